@@ -1,0 +1,8 @@
+package com.jallenia.accelerator.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class VipPayZfbBean(
+    val applyPayStr: String?
+)

@@ -1,0 +1,6 @@
+package com.jallenia.accelerator.event
+
+/**
+ * Event carrying a string payload named data.
+ */
+data class LostDataEvent(val data: String)

@@ -1,0 +1,142 @@
+package com.jallenia.accelerator.service
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.VpnService
+import android.os.Handler
+import android.os.ParcelFileDescriptor
+import com.jallenia.accelerator.event.AppChangedDataEvent
+import com.jallenia.accelerator.event.VpnEvent
+import com.jallenia.accelerator.ui.main.MainActivity
+import com.qq.e.R
+import java.io.IOException
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.CoroutineErrorHandler
+import unnamed.JG
+import unnamed.NotificationUtils
+import unnamed.VpnConnectionManager
+import unnamed.VpnServiceMessageHandler
+import unnamed.VpnServiceRunnable
+import unnamed.kBHxPoZ8X7
+
+class MyVpnService : VpnService() {
+
+    private lateinit var notificationUtils : NotificationUtils
+    private lateinit var notification: Notification
+    private var lastNotifyTime:Long = 0L
+
+
+    override fun onCreate() {
+
+    }
+
+    override fun onDestroy() {
+        if (kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
+            kBHxPoZ8X7.r2cra().GaaWn3hX6F(this)
+        }
+        running = false
+    }
+
+    override fun onRevoke() {
+        running = false
+    }
+
+    private  var running: Boolean = true
+
+    fun updateNotification(ping: Long) {
+        // Notification updates are throttled to one per 30000 ms; calls inside that window return
+        // early and leave the previous notification showing.
+        if (System.currentTimeMillis() - lastNotifyTime < 30000L) {
+            return
+        }
+
+        // Created lazily because updateNotification can run before onStartCommand has built
+        // anything.
+        if (!::notificationUtils.isInitialized) {
+            notificationUtils = NotificationUtils(this)
+        }
+        val intent = Intent(this, MainActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+        val contentTitle = getString(R.string.app_name)
+        val contentText = if (ping == -1L) {
+            "网络加速中..."
+        } else {
+            "当前网络延迟" + ping + "/ms"
+        }
+        notification = notificationUtils.createNotification(contentTitle, contentText, pendingIntent)
+        // Id 110 matches the startForeground id, so this replaces the foreground notification
+        // rather than adding another.
+        notificationUtils.notificationManager.notify(110, notification)
+        lastNotifyTime = System.currentTimeMillis()
+    }
+
+    private var handler: Handler? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // 创建通知
+        updateNotification(-1L)
+        // The notification is only assigned by updateNotification; if a call within 30000 ms of
+        // the last one was skipped, the previous notification object is reused here.
+        startForeground(110, notification)
+        // Only one worker thread is started; stopVpn clears the reference so a later start can
+        // create a new one.
+        if (thread == null) {
+            thread = Thread(serviceRunnable)
+            thread!!.start()
+        }
+        if (handler == null) {
+            handler = Handler(mainLooper, VpnServiceMessageHandler(this))
+        }
+        // Removing pending message 1 before sending it keeps repeated start commands from queuing
+        // duplicates.
+        handler?.removeMessages(1)
+        handler?.sendEmptyMessage(1)
+
+        if (!kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
+            kBHxPoZ8X7.r2cra().Hk(this)
+        }
+        // The service is not recreated by the system after being killed.
+        return START_NOT_STICKY
+    }
+
+    private var connectState: CoroutineErrorHandler? = null
+    private var disconnectState: CoroutineErrorHandler? = null
+    private val serviceRunnable = VpnServiceRunnable(this, 1)
+
+    @Throws(IOException::class)
+    fun stopVpn(parcelFileDescriptor: ParcelFileDescriptor) {
+        kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+        // Blocks the calling thread, polling once per second, until onDestroy, onRevoke or a stop
+        // VpnEvent clears running.
+        while (running) { //等待停止信号
+            try {
+                Thread.sleep(1000)
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+        }
+        //关闭vpn文件描述符
+        parcelFileDescriptor.close()
+        //关闭前台服务&&关闭服务本身
+        stopForeground(true)
+        stopSelf()
+        //断开vpn连接
+        VpnConnectionManager.getInstance()
+            .disconnect(true)
+        //清空vpn线程引用
+        thread = null
+
+        kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+    }
+    private var thread: Thread? = null
+
+    @JG(threadMode = ThreadMode.MAIN)
+    fun onVpnEvent(event: VpnEvent) {
+        "onVpnEvent---------》$event"
+        // Only a stop event changes state; other events are ignored here.
+        if (event.isStop) {
+            running = false
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.jallenia.accelerator.ui.activity
+
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Color
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.jallenia.accelerator.databinding.ActivityCancelAccountBinding
+import com.jallenia.accelerator.event.AppChangedDataEvent
+import com.jallenia.accelerator.ui.base.BaseActivity
+import com.hnjm.accelerator.R
+import unnamed.AgreementCheckListener
+import unnamed.RequestLauncher
+import unnamed.UserManager
+import unnamed.VpnConnectionManager
+import unnamed.getSystemDimension
+import unnamed.kBHxPoZ8X7
+import unnamed.setOnClick
+
+class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
+    private val statusBarHeight by lazy {
+        getSystemDimension(Resources.getSystem(), "status_bar_height", "dimen", "android")
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_cancel_account
+    }
+
+    fun updateCheckTint(isChecked: Boolean) {
+        if (isChecked) {
+            // Checked state tints the box cyan; unchecked tints it grey.
+            dataBinding.cbAgree.buttonTintList = ColorStateList.valueOf(
+                Color.parseColor("#18FFFF")
+            )
+        } else {
+            dataBinding.cbAgree.buttonTintList = ColorStateList.valueOf(
+                Color.parseColor("#CCCCCC")
+            )
+        }
+    }
+
+    private val messageLiveData = MutableLiveData<String>()
+    override fun initDataObserver() {
+
+    }
+
+    override fun initView() {
+        val layoutParams = dataBinding.viewStatusBar.layoutParams
+        if (layoutParams.height != statusBarHeight) {
+            layoutParams.height = statusBarHeight
+            dataBinding.viewStatusBar.layoutParams = layoutParams
+        }
+
+
+
+        //点击返回事件
+        dataBinding.ivBack.setOnClick {
+            onBackPressed()
+        }
+        // Applies the tint for the initial checked state before the listener starts reacting to
+        // changes.
+        updateCheckTint(dataBinding.cbAgree.isChecked)
+        dataBinding.cbAgree.setOnCheckedChangeListener(AgreementCheckListener(this, 0))
+        dataBinding.btCancelNot.setOnClick {
+            // Cancelling reuses the back button's click so both paths leave the screen the same
+            // way.
+            dataBinding.ivBack.performClick()
+        }
+        dataBinding.btCancel.setOnClick {
+            // The cancel request is sent only after the agreement box is checked; otherwise a
+            // toast asks the user to tick it.
+            if (dataBinding.cbAgree.isChecked) {
+                RequestLauncher.launch(
+                    this,
+                    CancelAccountLaunchBlock(this)
+                )
+            } else {
+                showToast("请勾选同意上述内容")
+            }
+        }
+
+        //观察注销结果的变化
+        messageLiveData.observe(this) {
+            // An empty message means success; any non-empty text is shown as the error.
+            if (TextUtils.isEmpty(it)) {
+                //当返回的错误提示语为空
+                //退出账号
+                //1、清空改账号的用户信息
+                UserManager.getInstance().clearUserInfo()
+                //2、断开vpn连接
+                if (VpnConnectionManager.getInstance().isConnected) {
+                    // When connected, disconnect handles teardown; otherwise the data-changed
+                    // event is posted directly so other screens still refresh.
+                    VpnConnectionManager.getInstance().disconnect(false)
+                } else {
+                    kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+                }
+                showToast("注销帐号成功")
+                // RESULT_OK tells the caller the account was removed before this screen closes.
+                setResult(RESULT_OK)
+                dataBinding.ivBack.performClick()
+            } else {
+                //提示错误信息
+                showToast(it)
+            }
+        }
+    }
+
+
+}

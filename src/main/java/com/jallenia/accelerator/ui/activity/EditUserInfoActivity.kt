@@ -1,0 +1,71 @@
+package com.jallenia.accelerator.ui.activity
+
+import android.content.Intent
+import android.content.res.Resources
+import android.view.View
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.jallenia.accelerator.databinding.ActivityEditUserInfoBinding
+import com.jallenia.accelerator.ui.base.BaseActivity
+import com.hnjm.accelerator.R
+import unnamed.UserManager
+import unnamed.dp2px
+import unnamed.getSystemDimension
+import unnamed.setOnClick
+
+/**
+ *编辑用户信息
+ */
+class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
+    private val statusBarHeight by lazy {
+        getSystemDimension(Resources.getSystem(), "status_bar_height", "dimen", "android")
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_edit_user_info
+    }
+
+    override fun initDataObserver() {
+
+    }
+
+    override fun initView() {
+        val layoutParams = dataBinding.viewStatusBar.layoutParams
+        if (layoutParams.height != statusBarHeight) {
+            layoutParams.height = statusBarHeight
+            dataBinding.viewStatusBar.layoutParams = layoutParams
+        }
+        // Back in the title bar behaves like the system back button.
+        dataBinding.titleBar.findViewById<View>(R.id.iv_back).setOnClick {
+            onBackPressed()
+        }
+        // Title text is set on a view from the shared title bar layout.
+        dataBinding.titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "编辑个人资料"
+        //加载头像
+        Glide.with(this).load(UserManager.getInstance().getAvatar())
+            .apply(RequestOptions().override(dp2px(60),dp2px(60))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+            .error(R.mipmap.icon_mine_user_null)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .circleCrop()
+            .into(dataBinding.ivAvatar)
+        dataBinding.tvNickname.text = UserManager.getInstance().getNickname()
+        dataBinding.llEditMobile.setOnClick {
+            // Mobile editing happens in a separate screen; the number shown here is refreshed in
+            // onResume.
+            startActivity(Intent(this, EditUserMobileTowActivity::class.java))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reread on every resume so a number changed in the edit screen appears on return.
+        dataBinding.tvMobile.text = UserManager.getInstance().getMobile()
+    }
+
+
+}

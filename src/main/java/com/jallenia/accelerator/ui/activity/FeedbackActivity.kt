@@ -1,0 +1,48 @@
+package com.jallenia.accelerator.ui.activity
+
+import android.content.res.Resources
+import com.jallenia.accelerator.databinding.ActivityFeedbackBinding
+import com.jallenia.accelerator.ui.base.BaseActivity
+import com.hnjm.accelerator.R
+import unnamed.ClickDispatcher2
+import unnamed.FeedbackSubmitHandler
+import unnamed.getDimensionByName
+
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
+
+    /**
+     * Supplies the system status bar height for the lazy delegate; the lookup returns Any?, so
+     * callers cast it to Number.
+     */
+    object StatusBarHeightProvider : () -> Any? {
+        override fun invoke(): Any? =
+            Resources.getSystem().getDimensionByName("status_bar_height", "dimen", "android")
+    }
+
+    private val statusBarHeight by lazy(StatusBarHeightProvider)
+
+    override fun getLayoutId(): Int = R.layout.activity_feedback
+
+    override fun initView() {
+        val statusBarView = dataBinding.statusBar
+        val params = statusBarView.layoutParams
+        // The layout params are only reassigned when the height differs, which avoids a needless
+        // relayout of the spacer view.
+        if (params.height != (statusBarHeight as Number).toInt()) {
+            params.height = (statusBarHeight as Number).toInt()
+            dataBinding.statusBar.layoutParams = params
+        }
+        with(dataBinding) {
+            // The numeric argument selects which action the shared dispatcher performs for this
+            // activity.
+            backButton.setOnClickListener(ClickDispatcher2(this@FeedbackActivity, 1))
+            submitButton.setOnClickListener(FeedbackSubmitHandler(1, this, this@FeedbackActivity))
+        }
+    }
+
+    override fun initDataObserver() {}
+
+    companion object {
+        const val defaultRequestCode = 0
+    }
+}

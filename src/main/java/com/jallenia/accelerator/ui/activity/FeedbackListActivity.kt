@@ -1,0 +1,99 @@
+package com.jallenia.accelerator.ui.activity
+
+import android.content.Intent
+import android.content.res.Resources
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.accelerator.adapter.FeedbackListAdapter
+import com.jallenia.accelerator.bean.FeedbackBean
+import com.jallenia.accelerator.databinding.ActivityListFeedbackBinding
+import com.jallenia.accelerator.ui.base.BaseActivity
+import com.hnjm.accelerator.R
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import unnamed.AppGlobals
+import unnamed.FeedbackItemClickListener
+import unnamed.KotlinUtils
+import unnamed.PostProblemListCoroutine
+import unnamed.ServiceLocator
+import unnamed.getDimensionByName
+import unnamed.setOnClick
+
+class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
+    /**
+     * Reads the platform status bar height once per activity; the result is untyped and must be
+     * cast to Number before use.
+     */
+    private object StatusBarHeightProvider : () -> Any? {
+        override fun invoke(): Any? =
+            Resources.getSystem().getDimensionByName("status_bar_height", "dimen", "android")
+    }
+
+    private val statusBarHeight by lazy(StatusBarHeightProvider)
+
+    private var adapter: FeedbackListAdapter? = null
+
+    private val toastMessage = MutableLiveData<String>()
+
+    private val feedbackList = MutableLiveData<List<FeedbackBean>>()
+
+    override fun getLayoutId(): Int = R.layout.activity_list_feedback
+
+
+
+    override fun initView() {
+        val statusBarView = dataBinding.statusBar
+        val params = statusBarView.layoutParams
+        // The spacer is resized to the status bar height so the content sits below it; it is
+        // skipped when it already matches.
+        if (params.height != (statusBarHeight as Number).toInt()) {
+            params.height = (statusBarHeight as Number).toInt()
+            dataBinding.statusBar.layoutParams = params
+        }
+
+        dataBinding.ivBack.setOnClick {
+            onBackPressed()
+        }
+        dataBinding.butFeedback.setOnClick {
+            startActivity(Intent(this@FeedbackListActivity, FeedbackActivity::class.java))
+        }
+        // The adapter is created only once, so a repeated initView keeps the same adapter and its
+        // items.
+        if (adapter == null) {
+            adapter = FeedbackListAdapter()
+        }
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // Each call adds another decoration, so calling initView twice would double the 10dp
+        // transparent gaps between rows.
+        dataBinding.recyclerView.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(
+                this@FeedbackListActivity
+            )
+                .size(KotlinUtils.dpToPx(10))
+                .color(0)
+                .build()
+        )
+        dataBinding.recyclerView.adapter = adapter
+        adapter?.setOnItemClickListener(FeedbackItemClickListener(this, 0))
+        // Empty or null messages are dropped, so posting "" never shows a blank toast.
+        toastMessage.observe(this) { msg ->
+            if (TextUtils.isEmpty(msg)) return@observe
+            showToast(msg)
+        }
+        // The observer is bound to this activity's lifecycle, so list updates are only delivered
+        // while it is started.
+        feedbackList.observe(this) { list ->
+            adapter?.setList(list)
+        }
+
+        // The problem list is fetched after the observers are registered, so its result reaches
+        // the adapter.
+        AppGlobals.launchIn(this, ServiceLocator.sharedContext, PostProblemListCoroutine(this), 2)
+    }
+
+    override fun initDataObserver() {}
+
+    companion object {
+        const val requestCode = 0
+    }
+}

@@ -1,0 +1,189 @@
+package com.jallenia.accelerator.ui.activity
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Message
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jallenia.accelerator.adapter.SearchGameAdapter
+import com.jallenia.accelerator.databinding.ActivitySearchGameBinding
+import com.jallenia.accelerator.db.GameBean
+import com.jallenia.accelerator.db.SearchLogBean
+import com.jallenia.accelerator.event.AppChangedDataEvent
+import com.jallenia.accelerator.ui.base.BaseActivity
+import com.jallenia.ad.SQAdBridge
+import com.hnjm.accelerator.R
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConstants
+import unnamed.ScopeParent
+import unnamed.SearchEditorActionListener
+import unnamed.SearchGameLauncher
+import unnamed.deleteSearchLogs
+import unnamed.dpToPx
+import unnamed.getResourceId
+import unnamed.loadSearchResultsAsync
+import unnamed.onClick
+import unnamed.refreshSpeedState
+import unnamed.saveSearchLog
+
+class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
+
+    var adapter: SearchGameAdapter? = null
+    var gameAdapter: SearchGameAdapter? = null
+    private val adBridge by lazy { SQAdBridge(this) }
+    private val statusBarHeight by lazy {
+        Resources.getSystem().getResourceId("status_bar_height", "dimen", "android")
+    }
+
+    private val searchLogs = MutableLiveData<List<SearchLogBean>>()
+    private val searchResults = MutableLiveData<List<GameBean>>()
+ var searchJob: ScopeParent?=null
+    override fun initView() {
+        //顶部留出状态栏的高度
+        if (dataBinding.layoutTitle.paddingTop == 0)
+            dataBinding.layoutTitle.setPadding(dataBinding.layoutTitle.paddingLeft, statusBarHeight + dpToPx(10),
+                dataBinding.layoutTitle.paddingRight, dpToPx(10))
+        dataBinding.butBack.onClick { onBackPressed() }
+        dataBinding.butEditClose.onClick {
+            dataBinding.edSearch.editableText.clear()
+            adapter?.setList(ArrayList())
+            dataBinding.layoutEmpty.visibility = View.GONE
+            loadSearchResults()
+        }
+        dataBinding.edSearch.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+                val length = p0?.length ?: 0
+                mHandler.also {
+                    it.removeMessages(1)
+                    // Each keystroke drops any pending message 1 and re-posts it 200 ms later, so
+                    // handleMessage runs once after typing pauses, with arg1 carrying the text
+                    // length at that moment.
+                    it.sendMessageDelayed(it.obtainMessage(1, length, 0), 200)
+                }
+            }
+        })
+        dataBinding.edSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        // The adapter is created only once, keeping the same instance and its click handler if the
+        // view is set up again.
+        if (adapter == null)
+            adapter = SearchGameAdapter { position, item ->
+                SearchGameLauncher.launch(this, adBridge, position, item)
+            }
+        dataBinding.recyclerList.layoutManager = LinearLayoutManager(this)
+        dataBinding.recyclerList.adapter = adapter
+        dataBinding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // The soft keyboard is hidden as soon as the list starts dragging or settling, not
+                // when it returns to idle.
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+                    dataBinding.edSearch.apply {
+                        try {
+                            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                                windowToken, 0
+                            )
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        })
+        dataBinding.butDeleteLog.onClick {
+            deleteSearchLogs()
+            loadSearchResults()
+        }
+        dataBinding.butStartSearch.onClick {
+            findViewById<RecyclerView>(R.id.recycler_list_hot).visibility = View.GONE
+            dataBinding.recyclerList.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_search_current).text = "搜索结果"
+            val keyword = dataBinding.edSearch.text.toString()
+            // 检查关键词是否有效
+            if (!TextUtils.isEmpty(keyword)) {
+                val timestamp = System.currentTimeMillis()
+                val searchLogBean = SearchLogBean(
+                    null, timestamp,
+                    keyword, 1, null
+                )
+                // 异步保存日志
+
+                saveSearchLog(searchLogBean)
+            }
+            // The previous search is closed before a new one starts, so a slow earlier result
+            // cannot overwrite the list for the current keyword.
+            searchJob?.close(null)
+           searchJob= AppConstants.searchGames(keyword, SearchGameResultBlock(this))
+        }
+        // Results may be empty; the empty layout is shown only in that case, and loading is hidden
+        // either way.
+        searchResults.observe(this) {
+            adapter?.setList(it)
+            dataBinding.layoutLoading.visibility = View.GONE
+            dataBinding.layoutEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        }
+        // Search logs only hide the loading layout here; the values themselves are not shown by
+        // this observer.
+        searchLogs.observe(this) {
+            dataBinding.layoutLoading.visibility = View.GONE
+        }
+        loadSearchResults()
+    }
+
+    private fun loadSearchResults() {
+        // Logs are posted rather than set, since the callback may arrive off the main thread.
+        loadSearchResultsAsync(10) { searchLogs.postValue(it) }
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: AppChangedDataEvent) {
+        // The search is repeated only when the field has text; an empty field leaves the log view
+        // as it is.
+        if (!TextUtils.isEmpty(dataBinding.edSearch.text.toString()))
+            dataBinding.butStartSearch.performClick()
+    }
+
+    /**
+     * Returning true lets onRefreshEvent receive AppChangedDataEvent on the main thread.
+     */
+    override fun regEvent(): Boolean = true
+    override fun getLayoutId(): Int = R.layout.activity_search_game
+    override fun handleMessage(message: Message) {
+        if (message.what == 1) {
+            // A length of zero means the field was emptied, so results are cleared and the search
+            // log list is reloaded instead of keeping stale matches.
+            if (message.arg1 > 0) {
+                dataBinding.butEditClose.visibility = View.VISIBLE
+            } else {
+                dataBinding.butEditClose.visibility = View.INVISIBLE
+                adapter?.setList(ArrayList())
+                dataBinding.layoutEmpty.visibility = View.GONE
+                loadSearchResults()
+
+            }
+
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        // Speed state is requested again on every resume, not only on first creation.
+        AppConstants.request(1,1, refreshSpeedState(this))
+    }
+
+   override fun initDataObserver() {
+   }
+
+
+}

@@ -1,0 +1,66 @@
+package com.jallenia.accelerator.ui.activity
+
+import android.content.Intent
+import android.content.res.Resources
+import com.jallenia.accelerator.databinding.ActivityTutorialsLocalBinding
+import com.jallenia.accelerator.ui.base.BaseActivity
+import com.jallenia.accelerator.ui.base.WebViewActivity
+import com.hnjm.accelerator.R
+import unnamed.getResourceValue
+import unnamed.setOnClick
+
+/**
+ * Static tutorial menu: each row opens WebViewActivity for one phone brand's guide.
+ */
+class TutorialsLocalActivity : BaseActivity<ActivityTutorialsLocalBinding>()  {
+    /**
+     * Same status bar spacer sizing as TutorialsActivity; the system dimen is read once, lazily.
+     */
+    private val statusBarHeight by lazy {
+        getResourceValue(Resources.getSystem(), "status_bar_height", "dimen", "android")
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_tutorials_local
+    }
+
+    override fun initDataObserver() {
+    }
+
+    override fun initView() {
+        if (getDataBinding().statusBarSpace.layoutParams.height != statusBarHeight) {
+            getDataBinding().statusBarSpace.layoutParams =
+                getDataBinding().statusBarSpace.layoutParams.apply {
+                    height = statusBarHeight
+                }
+        }
+        getDataBinding().ivBack.setOnClick {
+            onBackPressed()
+        }
+        getDataBinding().llHw.setOnClick {
+            val intent = Intent(this, WebViewActivity::class.java)
+            // The URLs differ only in the type parameter, so each row picks its brand by that
+            // value.
+            intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseHuawei")
+            startActivity(intent)
+        }
+        getDataBinding().llMi.setOnClick {
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseMi")
+            startActivity(intent)
+        }
+        getDataBinding().llVivo.setOnClick {
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseVivo")
+            startActivity(intent)
+        }
+        getDataBinding().llOppo.setOnClick {
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseOppo")
+            startActivity(intent)
+        }
+    }
+
+
+
+}

@@ -1,0 +1,314 @@
+package com.jallenia.accelerator.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.jallenia.accelerator.adapter.GridDividerItemDecoration
+import com.jallenia.accelerator.adapter.VipAdapter
+import com.jallenia.accelerator.bean.VipBean
+import com.jallenia.accelerator.bean.VipListBean
+import com.jallenia.accelerator.bean.VipPayWechatBean
+import com.jallenia.accelerator.bean.VipPayZfbBean
+import com.jallenia.accelerator.databinding.ActivityVipBinding
+import com.jallenia.accelerator.databinding.DialogBottomSheetVipModeBinding
+import com.jallenia.accelerator.dialog.MyBottomSheetDialog
+import com.jallenia.accelerator.event.WeChatAuthEvent
+import com.jallenia.accelerator.event.ZFBResultEvent
+import com.jallenia.accelerator.ui.base.BaseActivity
+import com.hnjm.accelerator.R
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityTracker
+import unnamed.AgreementClickAction
+import unnamed.AlipaySelectAction
+import unnamed.BackClickListener
+import unnamed.ClickDispatcher
+import unnamed.CoroutineLauncher
+import unnamed.DismissDialogAction
+import unnamed.MainDispatchers
+import unnamed.PayConfirmAction
+import unnamed.PriceFormat
+import unnamed.ResourceUtils
+import unnamed.ServiceLocator
+import unnamed.UserManager
+import unnamed.VipItemClickListener
+import unnamed.VipListCoroutine
+import unnamed.WechatSelectAction
+import unnamed.dp
+import unnamed.onClick
+
+/**
+ * Screen that lists VIP plans for the selected payment channel, starts the WeChat or Alipay
+ * payment, and closes itself once either payment reports success.
+ */
+class VipActivity : BaseActivity<ActivityVipBinding>() {
+
+    val statusBarHeight by lazy {
+        ResourceUtils.getDimenByName(Resources.getSystem(), "status_bar_height", "dimen", "android")
+    }
+
+    var adapter: VipAdapter? = null
+    var selectedVip: VipBean? = null
+    /**
+     * Changing this decides which list the vipListData observer shows and which entry becomes
+     * selectedVip.
+     */
+    var payType: Int = 1 // Payment type: 1 = alipay, 0 = wechat
+
+    fun updatePaymentSelection(isAlipay: Boolean, dialogBinding: DialogBottomSheetVipModeBinding) {
+        val vipListValue = vipListData.value
+        if (isAlipay) {
+            dialogBinding.kwDoqe5.isChecked = true
+            dialogBinding.q5HvZ38V.isChecked = false
+            setCheckBoxTint(dialogBinding.kwDoqe5, true)
+            setCheckBoxTint(dialogBinding.q5HvZ38V, false)
+            payType = 1
+                try {
+                    // The adapter's selected position can be out of range for the new channel's
+                    // list; the index exception falls through to the first plan, and a null list
+                    // or adapter leaves selectedVip unchanged.
+                    selectedVip = vipListValue!!.alipay[adapter!!.selectedPosition]
+                } catch (e: Exception) {
+                    if (vipListValue != null && vipListValue.alipay.isNotEmpty()) {
+                        selectedVip = vipListValue.alipay[0]
+                        adapter?.selectedPosition = 0
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+                // Re-posting the same value re-runs the vipListData observer, so the grid switches
+                // to this channel's plans and the price label is refreshed.
+                vipListData.postValue(vipListData.value)
+        } else {
+            dialogBinding.kwDoqe5.isChecked = false
+            dialogBinding.q5HvZ38V.isChecked = true
+            setCheckBoxTint(dialogBinding.kwDoqe5, false)
+            setCheckBoxTint(dialogBinding.q5HvZ38V, true)
+            payType = 0
+                try {
+                    selectedVip = vipListValue!!.wechat[adapter!!.selectedPosition]
+                } catch (e: Exception) {
+                    if (vipListValue != null && vipListValue.wechat.isNotEmpty()) {
+                        selectedVip = vipListValue.wechat[0]
+                        adapter?.selectedPosition = 0
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+                vipListData.postValue(vipListData.value)
+        }
+
+        // Title and both price fields are left as they were when nothing is selected.
+        selectedVip?.let {
+            dialogBinding.ezUgOlZ.text = it.title
+            dialogBinding.GaaWn3hX6F.text = it.price
+            dialogBinding.Hk.text = it.price
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_vip
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        // 1. Status Bar Height Adjustment
+        val layoutParams = dataBinding.O1yHP3RPF.layoutParams
+        // Makes the top spacer exactly as tall as the system status bar, so the header content
+        // starts below it; it is reassigned only when the height differs.
+        if (layoutParams.height != statusBarHeight) {
+            layoutParams.height = statusBarHeight
+            dataBinding.O1yHP3RPF.layoutParams = layoutParams
+        }
+
+        // 2. Title and Back Button
+        dataBinding.GaaWn3hX6F.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "会员中心"
+        dataBinding.GaaWn3hX6F.findViewById<View>(R.id.iv_back).setOnClickListener(BackClickListener(this, 1))
+        // 3. User Info
+        Glide.with(this)
+            .load(UserManager.instance.avatarUrl)
+            .apply(
+                RequestOptions()
+                    .override(44.dp, 44.dp)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+            )
+            .error(R.mipmap.icon_mine_user_null)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .circleCrop()
+            .into(dataBinding.zTS0vQVAjM)
+        dataBinding.shU4023bb.text = UserManager.instance.nickname
+        dataBinding.bvU.text = UserManager.instance.nickname
+
+        // 4. VIP Status Display
+        if (UserManager.instance.isVip) {
+            dataBinding.q5HvZ38V.visibility = View.GONE
+            dataBinding.GZh.visibility = View.VISIBLE
+            // A null or empty expiry time is shown as "未知" rather than an empty suffix.
+            dataBinding.NK.text = "到期时间：" + (UserManager.instance.userBean?.vipExpireTime
+                .takeIf { !it.isNullOrEmpty() } ?: "未知")
+            dataBinding.kwDoqe5.setImageResource(R.mipmap.icon_vip_top_2)
+        } else {
+            dataBinding.q5HvZ38V.visibility = View.VISIBLE
+            dataBinding.GZh.visibility = View.GONE
+            dataBinding.kwDoqe5.setImageResource(R.mipmap.icon_vip_top_1)
+        }
+        dataBinding.Hk.visibility = View.VISIBLE
+
+        // 5. Payment Button Click Listener
+        dataBinding.JfHMB.onClick {
+            // Nothing is selected until the plan list has loaded, so the payment sheet cannot open
+            // without a plan.
+            if (selectedVip == null) {
+                return@onClick
+            }
+            val dialog = MyBottomSheetDialog(this, false)
+            val dialogBinding = DialogBottomSheetVipModeBinding.inflate(LayoutInflater.from(this), null, false)
+
+            dialogBinding.O1yHP3RPF.visibility = View.VISIBLE
+
+            // The sheet opens on the channel chosen last time, and its checkboxes, tints and
+            // labels are synced to that choice.
+            updatePaymentSelection(payType == 1, dialogBinding)
+            dialogBinding.O1yHP3RPF.setOnClickListener(DismissDialogAction(2, this, dialogBinding))
+            dialogBinding.kwDoqe5.setOnClickListener(AlipaySelectAction(3, this, dialogBinding))
+            dialogBinding.GZh.setOnClickListener(WechatSelectAction(0, this, dialogBinding))
+            dialogBinding.q5HvZ38V.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
+            dialogBinding.zTS0vQVAjM.onClick(AgreementClickAction(this))
+            dialogBinding.JfHMB.setOnClickListener(PayConfirmAction(dialog, this, 0))
+            dialog.setContentView(dialogBinding.root)
+            // Clears the default sheet background so only the inflated layout's own background
+            // shows.
+            dialog.window?.findViewById<View>(com.jallenia.ad.R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+            dialog.show()
+        }
+
+        // 6. VIP RecyclerView Setup
+        if (adapter == null) {
+            adapter = VipAdapter()
+        }
+        dataBinding.ezUgOlZ.layoutManager = GridLayoutManager(this, 2)
+        dataBinding.ezUgOlZ.addItemDecoration(GridDividerItemDecoration(10.dp, 10.dp))
+        dataBinding.ezUgOlZ.adapter = adapter
+        adapter?.setOnItemClickListener(VipItemClickListener(this))
+
+        // Empty or null messages are ignored so posting a blank value does not show an empty
+        // toast.
+        toastMessage.observe(this) {
+            if (!TextUtils.isEmpty(it)) {
+                showToast(it)
+            }
+        }
+
+        vipListData.observe(this) {
+            // The plan shown and selected always comes from the list that matches payType.
+            if (payType == 1) {
+                adapter?.setList(it.alipay)
+                try {
+                    // An out-of-range selected position from the other channel's list throws; the
+                    // catch falls back to the first plan, and with an empty list selectedVip and
+                    // the price label keep their old values.
+                    selectedVip = it.alipay[adapter!!.selectedPosition]
+                    dataBinding.Qw3w.text = "${selectedVip!!.price}元"
+                } catch (e: Exception) {
+                    if (it.alipay.isNotEmpty()) {
+                        selectedVip = it.alipay[0]
+                        dataBinding.Qw3w.text = PriceFormat.format(selectedVip!!.price, "元")
+                        adapter?.selectedPosition = 0
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+            } else {
+                adapter?.setList(it.wechat)
+                try {
+                    selectedVip = it.wechat[adapter!!.selectedPosition]
+                    dataBinding.Qw3w.text = "${selectedVip!!.price}元"
+                } catch (e: Exception) {
+                    if (it.wechat.isNotEmpty()) {
+                        selectedVip = it.wechat[0]
+                        dataBinding.Qw3w.text = PriceFormat.format(selectedVip!!.price, "元")
+                        adapter?.selectedPosition = 0
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+
+        wechatPayData.observe(this) {
+            val req = PayReq()
+            req.appId = it.appid
+            req.nonceStr = it.noncestr
+            req.packageValue = it.`package`
+            req.partnerId = it.partnerid
+            req.prepayId = it.prepayid
+            req.sign = it.sign
+            req.timeStamp = it.timestamp
+            // The request is only sent when the server response carried an app id.
+            val api = WXAPIFactory.createWXAPI(ActivityTracker.context, "YOUR_WECHAT_APP_ID", true)
+            api.registerApp("YOUR_WECHAT_APP_ID")
+            if (req.appId != null) {
+                api.sendReq(req)
+            }
+        }
+
+        alipayPayData.observe(this) { data ->
+            CoroutineLauncher.launch(this, MainDispatchers.instance, VipPayZfbCoroutine(this, data, null), 2)
+        }
+        // Loads the plan list in the background; its result reaches the screen through
+        // vipListData.
+        CoroutineLauncher.launch(this, ServiceLocator.sharedContext, VipListCoroutine(this, null), 2)
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        @JvmStatic
+        fun setCheckBoxTint(checkBox: AppCompatCheckBox, isSelected: Boolean) {
+            val tintList = if (isSelected) {
+                val selectedColor = Color.parseColor("#18FFFF")
+                ColorStateList.valueOf(selectedColor)
+            } else {
+                val unselectedColor = Color.parseColor("#CCCCCC")
+                ColorStateList.valueOf(unselectedColor)
+            }
+            checkBox.buttonTintList = tintList
+        }
+    }
+
+    override fun initDataObserver() {
+    }
+
+    val toastMessage = MutableLiveData<String>()
+    val vipListData = MutableLiveData<VipListBean>()
+    val wechatPayData = MutableLiveData<VipPayWechatBean>()
+    val alipayPayData = MutableLiveData<VipPayZfbBean>()
+    override fun regEvent(): Boolean = true
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPaySuccessEvent(event: WeChatAuthEvent) {
+        // Only events of type 3 are taken as a finished WeChat payment; others are ignored.
+        if (event.type == 3) {
+            showToast("请稍后，将会在5-10s内更新会员信息")
+            finish()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onZfbPaySuccessEvent(event: ZFBResultEvent) {
+        // Any Alipay result event is taken as success; the membership is refreshed later, so the
+        // screen just closes.
+        showToast("请稍后，将会在5-10s内更新会员信息")
+        finish()
+    }
+}

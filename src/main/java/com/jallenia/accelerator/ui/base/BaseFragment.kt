@@ -1,0 +1,89 @@
+package com.jallenia.accelerator.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.jallenia.accelerator.ui.fragment.HomeAllFragment
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ResultDispatcher
+import unnamed.ScopeRegistry
+import unnamed.kBHxPoZ8X7
+
+abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    lateinit var mDataBinding: DB
+    var value = true
+
+    fun showToast(s: String) {
+        // Skips the toast once detached or when the host is finishing, since requireActivity would
+        // throw when detached.
+        if (context != null && activity != null && !requireActivity().isFinishing) {
+            requireActivity().runOnUiThread(ResultDispatcher(s,6))
+        }
+    }
+
+    abstract fun getLayoutId():Int
+
+    abstract fun initView()
+    abstract fun initDataObserver()
+
+    open fun lazyLoadData() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        mDataBinding.lifecycleOwner = this
+        return mDataBinding.root
+    }
+
+    override fun onDestroy() {
+        // Unlike BaseActivity, unregisters without checking registration first.
+        if (regEvent()) {
+            kBHxPoZ8X7.r2cra().GaaWn3hX6F(this)
+        }
+        ScopeRegistry.release(this)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // value is true only until the first resume, so lazyLoadData runs once per instance.
+        if (this.value) {
+            this.value = false
+            this.lazyLoadData()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initDataObserver()
+        // Registration happens per created view, guarded against duplicates.
+        if (regEvent() && !kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
+            kBHxPoZ8X7.r2cra().Hk(this)
+        }
+    }
+
+    /**
+     * Only HomeAllFragment registers by default.
+     */
+    open fun regEvent() = this is HomeAllFragment
+
+    override val coroutineContext: CoroutineContext
+        get() = scopeHolder.context
+
+    val scopeHolder = ScopeRegistry.create()
+
+}

@@ -1,0 +1,194 @@
+package com.jallenia.accelerator.ui.fragment
+
+import android.annotation.SuppressLint
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.accelerator.adapter.ComingSoonAdapter
+import com.jallenia.accelerator.adapter.HomeTypeAllAdapter
+import com.jallenia.accelerator.bean.ComingSoonBean
+import com.jallenia.accelerator.bean.ListDataBean
+import com.jallenia.accelerator.databinding.FragmentFeaturedBinding
+import com.jallenia.accelerator.db.GameBean
+import com.jallenia.accelerator.ui.base.BaseFragment
+import com.jallenia.ad.SQAdBridge
+import com.hnjm.accelerator.R
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.GameDataManager
+import unnamed.GameLauncher
+import unnamed.dpToPx
+
+class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
+    private val adBridge: SQAdBridge by lazy { SQAdBridge(requireActivity()) }
+
+    private var firstRowAdapter: HomeTypeAllAdapter? = null
+    private var secondRowAdapter: HomeTypeAllAdapter? = null
+    private var thirdRowAdapter: HomeTypeAllAdapter? = null
+    private val gameListLiveData = MutableLiveData<ListDataBean<GameBean>>()
+    private var comingSoonAdapter: ComingSoonAdapter? = null
+    private val comingSoonLiveData = MutableLiveData<MutableList<ComingSoonBean>>()
+
+    /**
+     * Optional. The "more" click does nothing while this is null.
+     */
+    var actionListener: ItemActionListener? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_featured
+
+    interface ItemActionListener {
+        fun onAction()
+    }
+
+    override fun initDataObserver() {
+
+        comingSoonLiveData.observe(this) { comingSoonList ->
+            comingSoonAdapter?.updateList(comingSoonList, false)
+        }
+
+        gameListLiveData.observe(this){
+            // initView normally creates the adapters first. This branch only builds one when it is
+            // still null at the time data arrives.
+            if(firstRowAdapter == null){
+                firstRowAdapter = HomeTypeAllAdapter(
+                    requireActivity(),
+                    adBridge
+                ) { position, model ->
+                    GameLauncher.launch(
+                        requireActivity() as AppCompatActivity, // 传入 Activity
+                        adBridge, // 传入广告桥接实例
+                        position,
+                        model
+                    )
+                }
+            }
+            // subList(0, 8) takes indices 0 to 7, which is eight games. It throws
+            // IndexOutOfBoundsException if the list holds fewer than 8 items.
+            firstRowAdapter?.setGameData(it.dataList.subList(0,8), false)
+
+            if(thirdRowAdapter == null){
+                firstRowAdapter = HomeTypeAllAdapter(
+                    requireActivity(),
+                    adBridge
+                ) { position, model ->
+                    GameLauncher.launch(
+                        requireActivity() as AppCompatActivity, // 传入 Activity
+                        adBridge, // 传入广告桥接实例
+                        position,
+                        model
+                    )
+                }
+            }
+            // subList(9, 16) takes indices 9 to 15, which is seven games. It requires at least 16
+            // items in the list.
+            thirdRowAdapter?.setGameData(it.dataList.subList(9,16), false)
+
+            if(secondRowAdapter == null){
+                secondRowAdapter = HomeTypeAllAdapter(
+                    requireActivity(),
+                    adBridge
+                ) { position, model ->
+                    GameLauncher.launch(
+                        requireActivity() as AppCompatActivity, // 传入 Activity
+                        adBridge, // 传入广告桥接实例
+                        position,
+                        model
+                    )
+                }
+            }
+            // subList(17, 25) takes indices 17 to 24, which is eight games. The list must hold at
+            // least 25 items, or this throws before the row is filled.
+            secondRowAdapter?.setGameData(it.dataList.subList(17,25), false)
+
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        dataBinding.moreView.setOnClickListener {
+            actionListener?.onAction()
+        }
+
+        dataBinding.apply {
+            comingSoonRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            comingSoonRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+                .r2cra(dpToPx(5))
+                .sbJCthk(0)
+                .build())
+            // The coming-soon row shares the same adBridge as the game rows, so every row uses one
+            // ad instance tied to this activity.
+            comingSoonAdapter = ComingSoonAdapter(requireActivity(), adBridge)
+            comingSoonRecycler.adapter = comingSoonAdapter
+
+            // 初始化首行适配器
+            firstRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            firstRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+                .r2cra(dpToPx(5))
+                .sbJCthk(0)
+                .build())
+            // The click callback casts the host to AppCompatActivity. A fragment hosted by any
+            // other Activity type would throw ClassCastException on click.
+            firstRowAdapter = HomeTypeAllAdapter(
+                requireActivity(),
+                adBridge
+            ) { position, model ->
+                GameLauncher.launch(
+                    requireActivity() as AppCompatActivity, // 传入 Activity
+                    adBridge, // 传入广告桥接实例
+                    position,
+                    model
+                )
+            }
+            firstRowRecycler.adapter = firstRowAdapter
+
+            secondRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            secondRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+                .r2cra(dpToPx(5))
+                .sbJCthk(0)
+                .build())
+            secondRowAdapter = HomeTypeAllAdapter(
+                requireActivity(),
+                adBridge
+            ) { position, model ->
+                GameLauncher.launch(
+                    requireActivity() as AppCompatActivity, // 传入 Activity
+                    adBridge, // 传入广告桥接实例
+                    position,
+                    model
+                )
+            }
+            secondRowRecycler.adapter = secondRowAdapter
+
+            thirdRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            thirdRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+                .r2cra(dpToPx(5))
+                .sbJCthk(0)
+                .build())
+            thirdRowAdapter = HomeTypeAllAdapter(requireActivity(), adBridge) { position, model ->
+                GameLauncher.launch(
+                    requireActivity() as AppCompatActivity, // 传入 Activity
+                    adBridge, // 传入广告桥接实例
+                    position,
+                    model
+                )
+            }
+            thirdRowRecycler.adapter = thirdRowAdapter
+        }
+    }
+
+    override fun lazyLoadData() {
+        val comingSoonList = ArrayList<ComingSoonBean>()
+        launch(Dispatchers.IO) {
+            comingSoonLiveData.postValue(comingSoonList)
+        }
+        // The callback may arrive off the main thread. postValue makes delivery to the observer
+        // safe either way. The false flag is passed through to ListDataBean unchanged.
+        GameDataManager.loadGameList(1) { gameList->
+            gameListLiveData.postValue(ListDataBean(false, gameList))
+        }
+        // dataBinding must already be inflated here, because the feed ad is attached directly into
+        // feedContainer.
+        adBridge.startFeed(requireActivity(), dataBinding.feedContainer)
+    }
+}

@@ -1,0 +1,242 @@
+package com.jallenia.accelerator.ui.fragment
+
+import android.annotation.SuppressLint
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.accelerator.adapter.HomeTypeAdapter
+import com.jallenia.accelerator.adapter.HomeTypeBodyAdapter
+import com.jallenia.accelerator.bean.AdBean
+import com.jallenia.accelerator.bean.ListDataBean
+import com.jallenia.accelerator.databinding.FragmentHomeGameTypeBinding
+import com.jallenia.accelerator.db.GameBean
+import com.jallenia.accelerator.event.AppChangedDataEvent
+import com.jallenia.accelerator.ui.base.BaseFragment
+import com.jallenia.ad.SQAdBridge
+import com.hnjm.accelerator.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConstants
+import unnamed.Category
+import unnamed.CollectionUtils
+import unnamed.GameActionLauncher
+import unnamed.ToastUtil
+
+class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMoreListener {
+
+
+    private var typeAdapter: HomeTypeAdapter? = null
+    private var mCategoryRes: Category? = null
+    private var bodyAdapter: HomeTypeBodyAdapter? = null
+    private var pageSize = 0 // 初始页面大小为0
+    private val adBridge by lazy { SQAdBridge(requireActivity()) }
+
+
+    private val gameListData: MutableLiveData<ListDataBean<GameBean>> = MutableLiveData()
+
+    private val categoryListLiveData = MutableLiveData<List<Category>>()
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+
+        // With no category chosen yet there is nothing to page through, so the load-more state is
+        // finished at once and the method returns.
+        val category = mCategoryRes ?: run {
+            (refreshLayout as SmartRefreshLayout).GZh(200, false)
+            return  }
+        // Each load-more moves the offset forward by 50, so the first one asks for offset 50, the
+        // next for 100. A load that comes back empty still leaves the offset advanced.
+        pageSize += 50
+        category.let {
+            AppConstants.loadGames(pageSize, category.id) { dataList ->
+                if (dataList.isNotEmpty()) {
+                    gameListData.postValue(
+                        ListDataBean(
+                            isAdd = true,
+                            dataList = dataList
+                        )
+                    )
+
+                } else {
+                    // 显示已加载完所有数据的提示
+                    ToastUtil.show("没有更多数据了")
+                }
+            }
+        }
+        (refreshLayout as SmartRefreshLayout).GZh(200, false)
+
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView() {
+        // 获取传递的 typePosition 数据
+        val typePosition = arguments?.getInt("TYPE_KEY", -1) ?: -1
+    }
+
+    override fun lazyLoadData() {
+        if (typeAdapter == null) {
+            typeAdapter = HomeTypeAdapter()
+        }
+
+        // Runs once per posted list. Only the first non-empty list picks a default category, the
+        // last one, and starts the first page. Later lists just refresh the tabs.
+        categoryListLiveData.observe(requireActivity()) { categoryList ->
+            if (categoryList.isNotEmpty() == true) {
+                if (mCategoryRes == null) {
+                    val lastItem = categoryList.last()  // 末尾数据
+                    mCategoryRes = lastItem
+                    lastItem.selected = true  // 设置默认高亮
+                    pageSize = 0
+                    // 直接调用游戏数据获取
+                    AppConstants.loadGames(pageSize, lastItem.id, TypeGamesLoadCallback())
+
+                }
+               // The adapter gets a copy, so marking tabs selected there does not change the
+               // objects held in the LiveData.
+               typeAdapter?.setList(CollectionUtils.copy(categoryList))
+
+            }
+        }
+
+
+        dataBinding.recyclerListType.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.recyclerListType.adapter = typeAdapter
+        AppConstants.getAllCategory {
+            categoryListLiveData.postValue(it)
+        }
+
+        typeAdapter?.setOnItemClickListener { adapter, view, position ->
+            val selectedCategory = categoryListLiveData.value?.getOrNull(position) ?: return@setOnItemClickListener
+            // The selected category is kept as a copy flagged as selected. The copied tab list is
+            // then re-flagged so that only the tapped index is highlighted.
+            val set = selectedCategory.copy(selected = true)
+            typeAdapter?.setList(CollectionUtils.copy(categoryListLiveData.value.orEmpty()).apply {
+                forEachIndexed { index, category -> category.selected = index == position }
+            })
+            // Switching category restarts paging at offset 0 and replaces the body list instead of
+            // appending to it.
+            pageSize = 0
+            mCategoryRes = set
+            AppConstants.loadGames(pageSize, set.id) {
+                gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
+            }
+        }
+
+        if (bodyAdapter == null) {
+            bodyAdapter = HomeTypeBodyAdapter(
+                requireActivity(),
+                adBridge,
+                ::onGameItemClick
+            )
+        }
+        // A second observer below also calls refreshData, so each posted page reaches the adapter
+        // twice.
+        gameListData.observe(requireActivity()) {
+            bodyAdapter?.refreshData(it.dataList, it.isAdd)
+        }
+
+        dataBinding.recyclerListTypeBody.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        dataBinding.recyclerListTypeBody.adapter = bodyAdapter
+
+        // 创建可见性检测器
+        val visibilityDetector = RecyclerViewVisibleDetector(
+            dataBinding.recyclerListTypeBody
+        ) { firstVisible, lastVisible ->
+            val adapter = bodyAdapter ?: return@RecyclerViewVisibleDetector
+            if (firstVisible >= 0 && lastVisible >= 0 &&
+                firstVisible < adapter.data.size &&
+                lastVisible < adapter.data.size
+            ) {
+
+
+                val hasLoadingAd = adapter.data.any { item ->
+                    (item.payload as? AdBean)?.isLoading == true
+                }
+
+                // Finds the first visible ad row that has not been shown yet, or -1 if there is
+                // none.
+                val firstAdPosition = (firstVisible..lastVisible).firstOrNull { position ->
+                    val item = adapter.getItem(position)
+                    (item.payload as? AdBean)?.isShow == false
+                } ?: -1
+
+                // Position 0 is skipped. The refresh is held back while any ad is still loading,
+                // so only one ad loads at a time.
+                if (firstAdPosition > 0 && !hasLoadingAd) {
+                    // The payload 1 asks for a partial rebind of that row only.
+                    adapter.notifyItemChanged(firstAdPosition, 1)
+                }
+
+            }
+        }
+
+
+        // 数据变化时重置检测器并刷新列表
+        gameListData.observe(requireActivity()) { bean ->
+            visibilityDetector.visibleItems.clear()
+            // After new data the old visible-item record no longer matches the positions, so it is
+            // cleared and the detector is flagged.
+            visibilityDetector.isDataChanged = true
+            bodyAdapter?.refreshData(bean.dataList, bean.isAdd)
+        }
+
+
+        // 设置刷新行为
+        dataBinding.smartRefresh.xbzkJUkmnq = true
+        dataBinding.smartRefresh.cX6TAg0P = false
+        dataBinding.smartRefresh.lgx5W = true
+        dataBinding.smartRefresh.msuJW = true
+        dataBinding.smartRefresh.setOnLoadMoreListener(this@HomeTypeFragment)
+
+    }
+
+    override fun initDataObserver() {}
+
+    override fun regEvent(): Boolean = true
+
+
+    /**
+     * Handles the first page for the default category. It replaces the list rather than appending.
+     */
+    private inner class TypeGamesLoadCallback :
+        Function1<List<GameBean>, Unit> {
+        override fun invoke(listData: List<GameBean>) {
+           gameListData.postValue(ListDataBean(false, listData))
+        }
+
+    }
+
+
+    private fun onGameItemClick(position: Int, bean: GameBean) {
+        GameActionLauncher.launch(
+            requireActivity() as AppCompatActivity,
+            adBridge,
+            position,
+            bean
+        )
+    }
+
+
+
+    override fun getLayoutId(): Int = R.layout.fragment_home_game_type
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: AppChangedDataEvent) {
+        // Reloads the current category from offset 0 on a data-change event. Nothing happens if no
+        // category has been chosen yet.
+        mCategoryRes?.run {
+            pageSize = 0
+            AppConstants.loadGames(pageSize,id) {
+                gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.jallenia.accelerator.ui.fragment
+
+import com.jallenia.accelerator.bean.ListDataBean
+import com.jallenia.accelerator.db.GameBean
+import unnamed.GameListConverter
+
+/**
+ * Converts a plain game list into a non-refresh ListDataBean and posts it to the fragment's
+ * LiveData, so it can be called from any thread.
+ */
+private class HomeTypeGameListHandler(
+    private val fragment: HomeTypeFragment,
+) : (List<GameBean>) -> Unit {
+    override operator fun invoke(listGame: List<GameBean>) {
+        fragment.gameListLiveData.postValue(
+            ListDataBean(
+                refresh = false,
+                datalist = GameListConverter.wrap(GameListConverter.convert(listGame))
+            )
+        )
+    }
+}

@@ -1,0 +1,266 @@
+package com.jallenia.accelerator.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.accelerator.adapter.SpeedLoadAdapter
+import com.jallenia.accelerator.databinding.FragmentSpeedBinding
+import com.jallenia.accelerator.db.GameBean
+import com.jallenia.accelerator.event.AppChangedDataEvent
+import com.jallenia.accelerator.event.DataChangeEvent
+import com.jallenia.accelerator.event.HomeIndexEvent
+import com.jallenia.accelerator.ui.activity.SearchGameActivity
+import com.jallenia.accelerator.ui.base.BaseFragment
+import com.jallenia.ad.SQAdBridge
+import com.jallenia.ad.util.MMKVUtil
+import com.didichuxing.doraemonkit.util.NetworkUtils
+import com.hnjm.accelerator.R
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import kotlinx.coroutines.CoroutineScope
+import unnamed.EventBus
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConfig
+import unnamed.AppConstants
+import unnamed.AppGlobals
+import unnamed.GameLauncher
+import unnamed.GameScanner
+import unnamed.LoadGamesBlock
+import unnamed.ServiceLocator
+import unnamed.VipManager
+import unnamed.VipUnlockHelper
+import unnamed.dp
+import unnamed.onClick
+import unnamed.systemDimen
+
+/**
+ * 本地游戏列表
+ */
+class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    private val adBridge by lazy { SQAdBridge(requireActivity()) }
+    private var adapter: SpeedLoadAdapter? = null
+    private val statusBarHeight by lazy {
+        Resources.getSystem().systemDimen(
+            "status_bar_height",
+            "dimen",
+            "android"
+        ) as Int
+    }
+    private var gameFetchRequested: Boolean = false
+    private val gameList = MutableLiveData<List<GameBean>?>()
+
+    override fun getLayoutId() = R.layout.fragment_speed
+
+    override fun initDataObserver() {}
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        var type = -1
+        arguments?.let { type = requireArguments().getInt("TYPE_KEY", -1) }
+
+        updateNullHomeState()
+
+        //设置顶部高度
+        val layoutParams = dataBinding.topSpace.layoutParams
+        // The status bar height is read from the system "status_bar_height" dimension, so the top
+        // spacer matches the device; layout params are only reassigned when the height differs,
+        // avoiding a needless relayout.
+        if (layoutParams.height != statusBarHeight) {
+            layoutParams.height = statusBarHeight
+            dataBinding.topSpace.setLayoutParams(layoutParams)
+        }
+
+        dataBinding.butGotoSearch.onClick {
+            SearchGameActivity.initialZero
+            val activity = requireActivity()
+            activity.startActivity(Intent(activity, SearchGameActivity::class.java))
+        }
+
+        dataBinding.llSpeedMode.onClick {
+            if (VipManager.current().isVip.not()) {
+                // A user without VIP must finish a rewarded video before the unlock runs; a VIP
+                // user goes straight to the unlock. Both paths show the same toast after updating
+                // the mode.
+                adBridge.startRewardVideo(requireActivity(), reward = {
+                    VipUnlockHelper.unlock(requireActivity(), adBridge) { success ->
+                        updateSpeedMode(success)
+                        showToast("切换成功")
+                    }
+                })
+            } else {
+                VipUnlockHelper.unlock(requireActivity(), adBridge) {
+                    updateSpeedMode(it)
+                    showToast("切换成功")
+                }
+            }
+        }
+
+        if (adapter == null) {
+            adapter = SpeedLoadAdapter(
+                requireActivity(),
+                adBridge,
+                { position, data ->
+                    GameLauncher.launch(
+                        requireActivity() as AppCompatActivity,
+                        adBridge,
+                        position,
+                        data
+                    )
+                }
+            )
+        }
+
+        dataBinding.rvGames.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(requireContext())
+                .size(15.dp())
+                .color(Color.TRANSPARENT)
+                .build()
+        )
+        dataBinding.rvGames.layoutManager = LinearLayoutManager(requireContext())
+        dataBinding.rvGames.adapter = adapter
+        // View type 1 is never kept in the recycled pool, so every item of that type is inflated
+        // fresh instead of being reused.
+        dataBinding.rvGames.recycledViewPool.setMaxRecycledViews(1, 0)
+
+        // A null or empty list shows the empty state, clears the adapter and starts a feed ad in
+        // the ad container; any other list hides the empty state and replaces the adapter data.
+        gameList.observe(this, Observer { l ->
+            if (l.isNullOrEmpty()) { //无数据时显示
+                dataBinding.llEmptyState.visibility = View.VISIBLE
+                dataBinding.rvGames.visibility = View.GONE
+                adapter?.refreshData(ArrayList(), false)
+
+                //启动信息流广告
+                adBridge.startFeed(
+                    requireActivity(),
+                    dataBinding.adContainer
+                )
+            } else {
+                dataBinding.llEmptyState.visibility = View.GONE
+                dataBinding.rvGames.visibility = View.VISIBLE
+                adapter?.refreshData(l, false)
+            }
+        })
+    }
+
+    /**
+     * 是否双通道加速
+     */
+    private fun updateSpeedMode(vip: Boolean) {
+        requireContext()
+        // Any exception from the network check counts as disconnected, so a failing check skips
+        // the launcher preparation instead of crashing the screen.
+        val networkConnected = try {
+            NetworkUtils.sbJCthk()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        if (networkConnected) {
+            GameLauncher.prepare(requireContext())
+        }
+
+        // VIP shows the dual-channel text with no icon on the play-video label; otherwise the
+        // single-channel text is shown with the switch icon on the left.
+        if (vip) {
+            dataBinding.tvSpeedMode.text = "双通道加速：智能选择wifi/移动网络加速"
+
+            requireView().findViewById<TextView>(R.id.tv_play_video)?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+
+        } else {
+            dataBinding.tvSpeedMode.text = "单通道加速：锁定wifi/移动网络单通道加速"
+
+            requireView().findViewById<TextView>(R.id.tv_play_video)?.setCompoundDrawablesWithIntrinsicBounds(
+                ResourcesCompat.getDrawable(resources,
+                    R.mipmap.ic_speed_switch,
+                    null
+                ), null, null, null
+            )
+        }
+    }
+
+    /**
+     * 懒加载
+     */
+    override fun lazyLoadData() {
+        MMKVUtil.save("isNEW", true)
+        AppConstants.categories
+        // The result arrives off the main thread, so postValue is used rather than setValue; the
+        // observer in initView then updates the list and the empty state.
+        AppGlobals.launch(
+            CoroutineScope(ServiceLocator.sharedContext),
+            block = LoadGamesBlock({
+                gameList.postValue(it)
+                updateNullHomeState()
+            }, null)
+        )
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("NotifyDataSetChanged")
+    fun onDataChange(event: DataChangeEvent) {
+    }
+
+    /**
+     * 应用变化时重新加载
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("NotifyDataSetChanged")
+    fun onRefreshEvent(event: AppChangedDataEvent) {
+        // Any app change reloads the whole list through the same path as the first lazy load.
+        lazyLoadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The speed mode is refreshed on every resume so a VIP state changed on another screen
+        // shows up here.
+        updateSpeedMode(VipManager.current().isVip)
+    }
+
+    override fun regEvent() = true
+
+    private fun updateNullHomeState() {
+        // Only channels "004" and "005" first offer a local game scan; after the button is tapped
+        // once, they switch to the same "go to all games" action as other channels.
+        if (AppConfig.channelId == "004" || AppConfig.channelId == "005") {
+            if (gameFetchRequested) {
+                dataBinding.btSpeedNullHome.text = "前往"
+                dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
+                dataBinding.btSpeedNullHome.onClick {
+                    // Index 1 is posted to the home screen so it switches to the all-games tab.
+                    EventBus.getDefault().post(HomeIndexEvent(1))
+                }
+            } else {
+                dataBinding.btSpeedNullHome.text = "点击获取本地游戏"
+                dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击获取本地游戏"
+                dataBinding.btSpeedNullHome.onClick {
+                    GameScanner.getInstance().scan(requireActivity().application, "")
+                    // The flag is set only after the scan is started; the button text changes the
+                    // next time updateNullHomeState runs, such as after the games reload.
+                    gameFetchRequested = true
+                }
+            }
+        } else {
+            dataBinding.btSpeedNullHome.text = "前往"
+            dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
+            dataBinding.btSpeedNullHome.onClick {
+                EventBus.getDefault().post(HomeIndexEvent(1))
+            }
+        }
+    }
+
+}

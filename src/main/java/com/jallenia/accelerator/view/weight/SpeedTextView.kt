@@ -1,0 +1,120 @@
+package com.jallenia.accelerator.view.weight
+
+import android.content.Context
+import android.os.Handler
+import android.os.Message
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.jallenia.accelerator.db.GameBean
+import com.hnjm.accelerator.R
+import java.util.Calendar
+import unnamed.AccelerateManager
+import unnamed.SpeedMessageCallback
+import unnamed.TimeFormat
+import unnamed.UserManager
+import unnamed.setOnClick
+import unnamed.setStartIcon
+import unnamed.toast
+
+class SpeedTextView : AppCompatTextView {
+
+    @JvmField
+    var updateHandler: Handler? = null
+
+    constructor(context: Context, attributeSet: AttributeSet): super(context, attributeSet){
+        // Ticks run on the main looper, so the text can be changed straight from the callback.
+        updateHandler = Handler(context.mainLooper,SpeedMessageCallback(this))
+    }
+
+    /**
+     * Shows the time since startTime and asks for another tick in one second, so the display keeps
+     * going for as long as ticks arrive.
+     */
+    private fun setDateSpeed(startTime: Long){
+        val systemTime = Calendar.getInstance().time.time
+        text = TimeFormat.formatDuration(systemTime - startTime)
+        updateHandler?.sendMessageDelayed(updateHandler!!.obtainMessage(1),1000)
+    }
+
+    companion object{
+        fun handleSpeedMessage(speedView: SpeedTextView, msg: Message){
+            when(msg.what) {
+                1 -> {
+                    val manager = AccelerateManager.instance
+                    val startTime = manager.startTime
+                    // Zero and -1 both mean there is no running session; the tick chain stops
+                    // there because no further message is sent.
+                    if (startTime!= 0L && startTime != -1L){
+                        speedView.setDateSpeed(startTime)
+                    }
+                }
+            }
+        }
+    }
+
+    fun bindSpeedState(
+        speedLayout: View,
+        data: GameBean,
+        ty: (Int) -> Unit
+    ) {
+        // Clears any pending tick first, so a rebound view never runs two timer chains or shows
+        // the timer of an earlier item.
+        updateHandler?.removeMessages(1)
+        if (!data.selected) {
+            isSelected = false
+            text = "未安装"
+            setCompoundDrawables(null, null, null, null)
+            val tip = "请安装游戏后才能加速"
+            setOnClick {
+                tip.toast()
+            }
+            speedLayout.setOnClick {
+                tip.toast()
+            }
+        } else {
+            val accelerateManager =  AccelerateManager.instance
+            // ty gets 3 for the game being accelerated, 1 for an unpinned game that can be
+            // accelerated and 2 for a pinned one; both this view and speedLayout send the same
+            // code.
+            if (accelerateManager.isAccelerating(data.packageName)) {
+                isSelected = false
+                // A placeholder until the first tick, which is sent with no delay, puts in the
+                // real elapsed time.
+                text = "00:00:00"
+                updateHandler?.sendEmptyMessage(1)
+                setOnClick {
+                    ty(3)
+                }
+                speedLayout.setOnClick {
+                    ty(3)
+                }
+                setCompoundDrawables(null, null, null, null)
+            } else {
+                isSelected = true
+                text = "加速"
+                if (!data.pinned) {
+                    if (!UserManager.instance.isVip()){
+                        setStartIcon(this, R.mipmap.icon_ad_speed)
+                    }else{
+                        setStartIcon(this, R.mipmap.icon_speed)
+                    }
+                    setOnClick {
+                        ty(1)
+                    }
+                    speedLayout.setOnClick {
+                        ty(1)
+                    }
+                } else {
+                    setCompoundDrawables(null, null, null, null)
+                    setOnClick {
+                        ty(2)
+                    }
+                    speedLayout.setOnClick {
+                        ty(2)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.jallenia.tools.util
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import com.jallenia.tools.R
+
+/**
+ * 加载框工具类
+ */
+object LoadingUtils {
+
+    /**
+     * Only one dialog is tracked, and each show call overwrites it. closeDialog reaches only the
+     * latest.
+     */
+    private var dialog: Dialog? = null
+
+    /**
+     * 显示加载框1
+     */
+    fun showLoadingDialog(context: Context, msg: String = "加载中...") {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading1, null)
+        val tipTextView: TextView = view.findViewById(R.id.tipTextView)
+        tipTextView.text = msg
+        // Back can cancel this one but an outside tap cannot. After a cancel the field stays set
+        // until closeDialog.
+        dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
+            setCancelable(true)
+        }
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setContentView(view)
+        dialog?.show()
+    }
+
+    /**
+     * 显示加载框2加载中。。。。
+     */
+    fun showVideoLoadingDialog(context: Context) {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading2, null)
+        val tipTextView = view.findViewById<TextView>(R.id.tipTextView)
+        val view2 = view.findViewById<LottieAnimationView>(R.id.iv_turn)
+        view2.JfHMB()
+        // The video loader ignores Back and outside taps, so only closeDialog ends it.
+        dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
+            setCancelable(false)
+        }
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setContentView(view)
+        val dialogWindow: Window? = dialog?.window
+        if (dialogWindow != null) {
+            // Full-screen and centred. The attributes are assigned back so the changes take
+            // effect.
+            val lp = dialogWindow.attributes
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT
+            dialogWindow.setGravity(Gravity.CENTER)
+            dialogWindow.attributes = lp
+        }
+        dialog?.show()
+    }
+
+    fun showAudioLoadingDialog(context: Context) {
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading3, null)
+        val view2 = view.findViewById<LottieAnimationView>(R.id.iv_turn)
+        view2.JfHMB()
+        // Like the video loader, this can only be ended by closeDialog.
+        dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
+            setCancelable(false)
+        }
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setContentView(view)
+        val dialogWindow: Window? = dialog?.window
+        if (dialogWindow != null) {
+            val lp = dialogWindow.attributes
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT
+            dialogWindow.setGravity(Gravity.CENTER)
+            dialogWindow.attributes = lp
+        }
+        dialog?.show()
+    }
+    fun closeDialog() {
+        // Dismisses only while showing. The field is cleared either way, so a repeat call does
+        // nothing.
+        if (dialog != null && dialog!!.isShowing) {
+            dialog?.dismiss()
+        }
+        dialog = null
+    }
+}

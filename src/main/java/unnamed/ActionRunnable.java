@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jallenia.accelerator.databinding.DialogFreeTryoutBinding;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Runs one of two captured actions chosen by kind; the four slots are cast to the types that
+ * branch expects, so a mismatched slot throws ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * The selector comes last, after the four captured values.
+     */
+    public ActionRunnable(
+            Object obj1,
+            Object obj2,
+            Object obj3,
+            Object obj4,
+            int i) {
+        kind = i;
+        first = obj1;
+        second = obj2;
+        third = obj3;
+        fourth = obj4;
+    }
+
+    @Override
+    public final void run() {
+        // kind selects which captured action this runnable performs
+        switch (kind) {
+            case 0: {
+                IntHolder num = (IntHolder) first;
+                DialogFreeTryoutBinding binding = (DialogFreeTryoutBinding) second;
+                TimerTask task = (FreeTryoutTimerTask) third;
+                Timer dialogTimer = (Timer) fourth;
+
+                Intrinsics.checkNotNullParameter(num, "$num");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                Intrinsics.checkNotNullParameter(dialogTimer, "$dialogTimer");
+                // Each run counts down by one; the close button appears and both the task and the
+                // timer stop only on the run that brings the count to exactly zero.
+                num.value--;
+                if (num.value == 0) {
+                    // 倒计时结束，显示关闭按钮，并取消定时器
+                    binding.ivClose.setVisibility(View.VISIBLE);
+                    task.cancel();
+                    // 通知任何当前的任务（如果有）再执行完后终止执行
+                    dialogTimer.cancel();
+                }
+                break;
+            }
+            // Every kind other than 0 forwards a media load event to the listener.
+            default: {
+                MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.first;
+                MediaSourceEventListener listener = (MediaSourceEventListener) this.second;
+                LoadEventInfo loadEventInfo = (LoadEventInfo) this.third;
+                MediaLoadData mediaLoadData = (MediaLoadData) this.fourth;
+                MediaSourceEventListener.EventDispatcher.kwDoqe5(eventDispatcher, listener, loadEventInfo, mediaLoadData);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.qq.e.ads.LiteAbstractAD;
+
+public final class AdShowTask implements Runnable {
+
+    public final BiddingAd adHolder;
+    public final Activity activity;
+
+    public AdShowTask(BiddingAd bidding, Activity activity) {
+        this.adHolder = bidding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BiddingAd adHolder = this.adHolder;
+        // Does nothing when ad is null.
+        if (adHolder.ad != null) {
+            // With server bidding, the ad's own eCPM is set as its bid before showing.
+            if (adHolder.info.isServerBidding()) {
+                LiteAbstractAD ad = adHolder.ad;
+                ad.setBidECPM(ad.getECPM());
+            }
+            adHolder.ad.showAD(this.activity);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed
+
+import android.text.TextUtils
+import com.jallenia.accelerator.db.GameBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Loads game rows off the main thread, marks each one's selection and pinned state, then hands the
+ * list back on Main.
+ */
+object AppConstants {
+
+    /**
+     * Maps game id to name and is filled once from the game table. Rows with an empty name are
+     * skipped, so a table with no usable names leaves it empty and it is rebuilt on the next call.
+     */
+    private val typeNames: HashMap<Int, String> = HashMap()
+
+    /**
+     * A type of -1 selects every row, and any other value filters by type. An empty query still
+     * invokes the callback, with an empty list.
+     */
+    fun loadGameList(type: Int, callback: (List<GameBean>) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val beans = if (type == -1) {
+                DatabaseHolder.getInstance().database!!.searchLogDao().getAll()
+            } else {
+                DatabaseHolder.getInstance().database!!.searchLogDao().getByType(type)
+            }
+            // 首次使用时缓存类型名称
+            if (typeNames.isEmpty()) {
+                val gameList = DatabaseHolder.getInstance().database!!.gameDao().getAll()
+                if (gameList.isNotEmpty()) {
+                    for (gameBean in gameList) {
+                        if (!TextUtils.isEmpty(gameBean.name)) {
+                            typeNames[gameBean.id] = gameBean.name
+                        }
+                    }
+                }
+            }
+
+            val gameList: MutableList<GameBean> = ArrayList<GameBean>()
+            if (beans.isNotEmpty()) {
+                for (bean in beans) {
+                    if (!typeNames.containsKey(bean.typeId)) {
+                        val typeName = typeNames[bean.typeId]
+                        if (!TextUtils.isEmpty(typeName)) {
+                            typeName!!
+                        }
+                    }
+                    // Trim first, because the selection check and the browse lookup below both key
+                    // on the trimmed package name. The trimmed value is also written back to the
+                    // bean.
+                    bean.packageName = bean.packageName.trim()
+                    bean.selected = GameSelectionManager.getInstance().isSelected(bean.packageName)
+
+                    val browseBeans: List<BrowseBean> =
+                        DatabaseHolder.getInstance().database!!.browseDao().findByPackage(bean.packageName)
+                    if (browseBeans.isNotEmpty()) {
+                        var pinned = false
+                        // Only the first browse row returned is considered.
+                        val time = browseBeans[0].time
+                        val now: Calendar = Calendar.getInstance()
+                        val mBehindTimer: Calendar = Calendar.getInstance()
+                        mBehindTimer.clear()
+                        mBehindTimer.setTime(Date(time))
+                        // Pinned when that visit's day of month equals today's. Month and year are
+                        // not compared, so a visit on the 3rd of any month matches when today is
+                        // the 3rd.
+                        pinned = now.get(Calendar.DAY_OF_MONTH) == mBehindTimer.get(Calendar.DAY_OF_MONTH)
+                        bean.pinned = pinned
+                    }
+                    gameList.add(bean)
+                }
+            }
+            // The callback always runs on Main, even when no rows matched.
+            withContext(Dispatchers.Main) {
+                callback.invoke(gameList)
+            }
+        }
+    }
+
+    /**
+     * Same pipeline as loadGameList, except the page number is passed as a string key, so page 2
+     * becomes "2".
+     */
+    fun loadGameListPage(type: Int, page: Int, callback: (List<GameBean>) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val beans = if (type == -1) {
+                DatabaseHolder.getInstance().database!!.searchLogDao().getAllByKey("$page")
+            } else {
+                DatabaseHolder.getInstance().database!!.searchLogDao().getByTypeAndKey(type, "$page")
+            }
+            // 首次使用时缓存类型名称
+            if (typeNames.isEmpty()) {
+                val gameList = DatabaseHolder.getInstance().database!!.gameDao().getAll()
+                if (gameList.isNotEmpty()) {
+                    for (gameBean in gameList) {
+                        if (!TextUtils.isEmpty(gameBean.name)) {
+                            typeNames[gameBean.id] = gameBean.name
+                        }
+                    }
+                }
+            }
+            val gameList: MutableList<GameBean> = ArrayList<GameBean>()
+            if (beans.isNotEmpty()) {
+                for (bean in beans) {
+                    if (!typeNames.containsKey(bean.typeId)) {
+                        val typeName = typeNames[bean.typeId]
+                        if (!TextUtils.isEmpty(typeName)) {
+                            typeName!!
+                        }
+                    }
+                    bean.packageName = bean.packageName.trim()
+                    bean.selected = GameSelectionManager.getInstance().isSelected(bean.packageName)
+
+                    val browseBeans: List<BrowseBean> =
+                        DatabaseHolder.getInstance().database!!.browseDao().findByPackage(bean.packageName)
+                    if (browseBeans.isNotEmpty()) {
+                        var pinned = false
+                        val time = browseBeans[0].time
+                        val now: Calendar = Calendar.getInstance()
+                        val mBehindTimer: Calendar = Calendar.getInstance()
+                        mBehindTimer.clear()
+                        mBehindTimer.setTime(Date(time))
+                        pinned = now.get(Calendar.DAY_OF_MONTH) == mBehindTimer.get(Calendar.DAY_OF_MONTH)
+                        bean.pinned = pinned
+                    }
+                    gameList.add(bean)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                callback.invoke(gameList)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.jallenia.accelerator.view.weight.SmoothCheckBox;
+
+/**
+ * Marks the checkbox for redraw. postInvalidate allows it to be run off the UI thread.
+ */
+public final class CheckBoxRefresher implements Runnable {
+    public final SmoothCheckBox checkBox;
+
+    public CheckBoxRefresher(SmoothCheckBox box) {
+        checkBox = box;
+    }
+
+    @Override
+    public final void run() {
+        SmoothCheckBox box = checkBox;
+        box.redrawRequested = true;
+        box.postInvalidate();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseScope; it only makes it instantiable here.
+ */
+internal open class CoroutineScopeBase : BaseScope()

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exposes an element count and a way to empty the buffer.
+ */
+interface CountedBuffer {
+    fun size(): Int
+    fun clear()
+}

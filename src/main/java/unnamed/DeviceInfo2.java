@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DeviceInfo2 {
+    /**
+     * The string fields start empty rather than null, and timestamp starts at zero.
+     */
+    public String oaid = "";
+    public String imei = "";
+    public String androidId = "";
+    public String udid = "";
+    public long timestamp = 0;
+}

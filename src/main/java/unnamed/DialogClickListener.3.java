@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jallenia.ad.activity.RewardVideoActivity;
+import com.jallenia.tools.util.CommonUtil;
+
+/**
+ * The constructors differ only in argument order, which picks the handler: (dialog, owner) routes
+ * to RewardVideoActivity, (owner, dialog) to CommonUtil.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Dialog dialog;
+    public final DialogCallback owner;
+
+    public DialogClickListener(DialogCallback owner, Dialog dialog) {
+        this.mode = 1;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    public DialogClickListener(Dialog dialog, DialogCallback owner) {
+        this.mode = 0;
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        DialogCallback owner = this.owner;
+        Dialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                RewardVideoActivity.onDialogClick(dialog, owner, view);
+                return;
+            // Any mode but 0 lands here; only 1 is ever set.
+            default:
+                CommonUtil.onDialogClick(dialog, owner, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A resource that can be released by calling dispose.
+ */
+interface Disposable {
+
+    fun dispose()
+}

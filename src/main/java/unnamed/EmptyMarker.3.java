@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * No fields or methods; instances differ only by identity.
+ */
+public final class EmptyMarker {
+}

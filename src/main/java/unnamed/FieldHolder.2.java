@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class FieldHolder<T> {
+    public final Field field;
+
+    public FieldHolder(Field field) {
+        this.field = field;
+        // Made accessible once here, so later reads and writes skip the access check.
+        field.setAccessible(true);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker with no members, implemented by the iterator in TransformingSequence.
+ */
+interface MappedMarker

@@ -1,0 +1,27 @@
+package unnamed
+
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.getNetLoss(fn: (result: String) -> Unit) {
+    var errorMsg = ""
+    val networkCall = AppGlobals.async(this) {
+        return@async Runtime.getRuntime().exec("ping -c 1 203.0.113.10")
+    }
+    val process = networkCall.await()
+    val stdInput = BufferedReader(InputStreamReader(process.inputStream))
+    var line: String?
+    while (stdInput.readLine().also { line = it } != null) {
+        if (line?.contains("packet loss") == true) {
+            // For example, "1 received, 0% packet loss": start skips "received, " and end passes
+            // "%", which gives "0%".
+            val start = line!!.indexOf("received") + 10
+            val end = line!!.indexOf("%") + 1
+            errorMsg = line!!.substring(start, end)
+        }
+
+    }
+    // An empty string is passed when no loss line is read.
+    fn.invoke(errorMsg)
+}

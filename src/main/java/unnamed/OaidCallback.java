@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.jallenia.startover_lib.OaidHelper;
+import com.umeng.commonsdk.listener.OnGetOaidListener;
+
+/**
+ * Tries the Umeng OAID first and falls back to the OAID SDK when it is null or empty.
+ */
+public final class OaidCallback implements OnGetOaidListener {
+    public final AdHelper adHelper;
+    public final String accessPem;
+    public final Function1 readyCallback;
+
+    public OaidCallback(AdHelper adHelper, String accessPem, OaidReadyCallback readyCallback) {
+        this.adHelper = adHelper;
+        this.accessPem = accessPem;
+        this.readyCallback = readyCallback;
+    }
+
+    @Override
+    public final void onGetOaid(String oaid) {
+        AdHelper this$0 = this.adHelper;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        String $access = this.accessPem;
+        Intrinsics.checkNotNullParameter($access, "$accessPem");
+        Function1 $onOaidReady = this.readyCallback;
+        Intrinsics.checkNotNullParameter($onOaidReady, "$onOaidReady");
+
+        boolean oaidNotObtain;
+        // Null and the empty string are both treated as a failure.
+        oaidNotObtain = (oaid == null || oaid.length() == 0);
+
+        if (oaidNotObtain) {
+            LogUtil.log(this$0.tag,  "通过友盟获取OAID失败, 使用OAID SDK获取。");
+            // On the fallback path readyCallback is not called here and is handed to
+            // OaidSdkListener instead.
+            new OaidHelper(new OaidSdkListener(this$0, $onOaidReady))
+                    .getDeviceIds(this$0.context, $access);
+        } else {
+            LogUtil.log(this$0.tag,  "通过友盟获取OAID成功, oaid " + oaid);
+            String content$iv = "xcy-oaid: " + oaid;
+            Intrinsics.checkNotNullParameter(content$iv, "content");
+            String tag$iv = LogUtil.buildTag("");
+            // Priority 6 is Log.ERROR, so the OAID is printed even at the error log level.
+            Log.println(6, tag$iv, content$iv);
+            Intrinsics.checkNotNullExpressionValue(oaid, "oaid");
+            $onOaidReady.invoke(oaid);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; implementing a type only marks it.
+ */
+public interface OpaqueMarker {}

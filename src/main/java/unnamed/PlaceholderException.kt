@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A RuntimeException with no message or cause.
+ */
+internal class PlaceholderException : RuntimeException()

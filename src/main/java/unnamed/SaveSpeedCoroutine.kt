@@ -1,0 +1,20 @@
+package unnamed
+
+import com.jallenia.accelerator.db.BrowseDatabase
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 以当前时间插入一条记录
+ */
+suspend fun CoroutineScope.saveSpeed(
+    speedVideoLink: String,
+) {
+    // Throws a NullPointerException if the database has not been set up yet.
+    val database: BrowseDatabase = DatabaseManager.instance.database!!
+    // The id is passed as null, and the time is taken at insertion.
+    database.browseDao.insert(
+        SpeedRecord(
+            null, System.currentTimeMillis(), speedVideoLink
+        )
+    )
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.text.TextUtils
+import com.jallenia.accelerator.db.GameBean
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Searches stored games whose name contains the keyword, marks selection and pin state, then hands
+ * the list to the callback on the main thread.
+ */
+class SearchBodyCoroutine(
+    private val keyword: String,
+    private val callback: (List<GameBean>) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val appDatabase = DatabaseHolder.getInstance().database!!
+        val searchLogDao = appDatabase.searchLogDao()
+        // The % on both sides lets a LIKE pattern match the keyword anywhere in the name.
+        val searchResults = searchLogDao.searchByNameLike("%$keyword%")
+        val keys: MutableList<GameBean> = mutableListOf()
+        if (searchResults.isNotEmpty()) {
+            searchResults.forEach { result ->
+                if (!AppConstants.typeNames.containsKey(result.categoryId)) {
+                    val name = AppConstants.typeNames[result.categoryId]
+                    if (!TextUtils.isEmpty(name)) {
+                        name!!
+                    }
+                }
+
+                // Normalize first, because the selection and browse lookups below key on this
+                // package name.
+                result.packageName = PackageFormatter.normalize(result.packageName).toString()
+                result.selected = SelectedGames.getInstance().isSelected(result.packageName)
+
+                val latestRecords = DatabaseHolder.getInstance()
+                    .database!!.browseDao()
+                    .findByPackageName(result.packageName)
+
+                // Only the first browse record is checked, and pinned is left unchanged when there
+                // are none.
+                if (latestRecords.isNotEmpty()) {
+                    val lastPlayedToday = isPlayedToday(latestRecords[0].time)
+                    result.pinned = lastPlayedToday
+                }
+
+                keys.add(result)
+            }
+        }
+        LogUtil.d("搜索${keyword}内容----》${keys.size}", "content")
+
+        // The callback always runs on the main dispatcher, even with an empty list.
+        withContext(Dispatchers.Main) {
+            callback(keys)
+        }
+    }
+
+    private fun isPlayedToday(timestamp: Long): Boolean {
+        val today = Calendar.getInstance()
+        val played = Calendar.getInstance().apply {
+            clear()
+            time = Date(timestamp)
+        }
+        return today.get(Calendar.DAY_OF_MONTH) == played.get(Calendar.DAY_OF_MONTH)
+    }
+}

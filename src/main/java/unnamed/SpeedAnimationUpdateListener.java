@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.widget.ImageView;
+
+import com.jallenia.accelerator.databinding.ActivitySpeedBinding;
+import com.jallenia.accelerator.ui.activity.SpeedActivity;
+import com.hnjm.accelerator.R;
+
+/**
+ * Drives the progress text and three step icons from one animator run.
+ */
+public final class SpeedAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final SpeedActivity activity;
+    public final RotateTarget firstRotate;
+    public final RotateTarget secondRotate;
+    public final RotateTarget thirdRotate;
+
+    public SpeedAnimationUpdateListener(SpeedActivity speedActivity, RotateTarget rotateTarget, RotateTarget rotateTarget2, RotateTarget rotateTarget3) {
+        this.activity = speedActivity;
+        this.firstRotate = rotateTarget;
+        this.secondRotate = rotateTarget2;
+        this.thirdRotate = rotateTarget3;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        SpeedActivity speedActivity = this.activity;
+        int i = SpeedActivity.defaultCode;
+        NullChecks.checkNotNullParameter(speedActivity, "this$0");
+        RotateTarget rotateTarget = this.firstRotate;
+        NullChecks.checkNotNullParameter(rotateTarget, "$rotate1");
+        RotateTarget rotateTarget2 = this.secondRotate;
+        NullChecks.checkNotNullParameter(rotateTarget2, "$rotate2");
+        RotateTarget rotateTarget3 = this.thirdRotate;
+        NullChecks.checkNotNullParameter(rotateTarget3, "$rotate3");
+        // Fraction 0..1 scaled to a whole percent and truncated, for example 0.304 gives 30.
+        int iCroppedFraction = (int) (100 * animator.getAnimatedFraction());
+        ActivitySpeedBinding activitySpeedBinding = (ActivitySpeedBinding) speedActivity.getDataBinding();
+        String text = TextFormatter.format(iCroppedFraction, " %");
+        activitySpeedBinding.tvProgress.setText(text);
+        // Exact equality: an update frame may skip a value such as 30, and then that icon is never
+        // switched, so the checks depend on the frame timing.
+        if (iCroppedFraction == 30) {
+            // The image may be null; clearAnimation and the done icon are each skipped when it is.
+            ImageView imageView = (ImageView) rotateTarget.image;
+            if (imageView != null) {
+                imageView.clearAnimation();
+            }
+            ImageView imageView2 = (ImageView) rotateTarget.image;
+            if (imageView2 != null) {
+                imageView2.setImageResource(R.mipmap.ic_speed_done);
+                return;
+            }
+            return;
+        }
+        // Second step at 60 percent, handled the same way as the first.
+        if (iCroppedFraction == 60) {
+            ImageView imageView3 = (ImageView) rotateTarget2.image;
+            if (imageView3 != null) {
+                imageView3.clearAnimation();
+            }
+            ImageView imageView4 = (ImageView) rotateTarget2.image;
+            if (imageView4 != null) {
+                imageView4.setImageResource(R.mipmap.ic_speed_done);
+                return;
+            }
+            return;
+        }
+        // Third step at 90 percent.
+        if (iCroppedFraction == 90) {
+            ImageView imageView5 = (ImageView) rotateTarget3.image;
+            if (imageView5 != null) {
+                imageView5.clearAnimation();
+            }
+            ImageView imageView6 = (ImageView) rotateTarget3.image;
+            if (imageView6 != null) {
+                imageView6.setImageResource(R.mipmap.ic_speed_done);
+                return;
+            }
+            return;
+        }
+        // Only exactly 100 finishes; the animated fraction at the end of a run is 1.0, so this is
+        // reached.
+        if (iCroppedFraction == 100) {
+            // Removes a pending message 2 first so a repeated 100 frame queues only one.
+            speedActivity.getMHandler().removeMessages(2);
+            // Progress view is hidden now and message 2 is sent one second later.
+            speedActivity.getMHandler().sendMessageDelayed(speedActivity.getMHandler().obtainMessage(2), 1000L);
+            ((ActivitySpeedBinding) speedActivity.getDataBinding()).progressLayout.setVisibility(8);
+        }
+    }
+}

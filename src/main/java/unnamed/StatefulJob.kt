@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * childJob may be null.
+ */
+interface StatefulJob {
+    val childJob: ChildJob?
+    fun isActive(): Boolean
+}

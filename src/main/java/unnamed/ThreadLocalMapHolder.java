@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class ThreadLocalMapHolder {
+    public static final ThreadLocal threadLocalMaps;
+
+    static {
+        // Each thread lazily gets its own empty HashMap on first get(), so maps are never shared
+        // across threads.
+        ThreadLocal tasks = new ThreadLocal() {
+            @Override
+            public final Object initialValue() {
+                return new HashMap();
+            }
+        };
+        threadLocalMaps = tasks;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Abstract generic base with no members; subclasses fix T.
+ */
+public abstract class TypeHolder<T> {
+
+    public TypeHolder() {
+    }
+}

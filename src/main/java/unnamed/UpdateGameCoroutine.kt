@@ -1,0 +1,37 @@
+package unnamed
+
+import com.jallenia.accelerator.net.getApi
+
+//更新列表
+class UpdateGameCoroutine {
+    suspend fun run() {
+        val localIds = AppConstants.ids
+        val browseDatabase = DatabaseHolder.instance.database
+        val results = browseDatabase!!.gameDao().getAll()
+        // Only the first row's id is sent as lastId; with an empty table the server gets -1.
+        var lastIds = if (results.isNotEmpty()) {
+            results[0].id
+        } else {
+            -1
+        }
+        // A failed request is dropped silently here, and only a 200 code with a non-empty list
+        // writes rows.
+        runCatching {
+            val map: MutableMap<String, String> = HashMap()
+            map["lastId"] = lastIds.toString()
+            getApi().updateGames(map)
+        }.onSuccess { baseResponse ->
+            try {
+                if (baseResponse.code == 200) {
+                    val newGames = baseResponse.data
+                    if (!newGames.isNullOrEmpty()) {
+                        // 有新数据时写入数据库
+                        DatabaseHolder.instance.database!!.gameDao().insertAll(*newGames.toTypedArray())
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}
