@@ -9,7 +9,7 @@ Usage: android_res.py <project dir> <target dir>
    API levels dropped, android: attributes that API 29 lacks dropped (and kept under a plain name
    in styleables, so that the R fields the library code reads exist), <macro> expanded, forward
    @id/ references made @+id/, percent dimens made fractions.
-3. Runs aapt once for the app and every library package: R.java into
+3. Runs aapt once for the app, every library package and the module packages the code names: R.java into
    target/generated-sources/aapt, and the resource apk target/resources.ap_ that Robolectric loads.
 """
 import os
@@ -150,7 +150,8 @@ def main():
     gen = os.path.join(target, "generated-sources", "aapt")
     os.makedirs(classes, exist_ok=True)
     rewriter = Rewriter(framework_attrs())
-    res_dirs, packages = [], []
+    # Module R classes that the code names are made from the same table as the app's R.
+    res_dirs, packages = [], ["com.jallenia.ad", "com.jallenia.tools", "com.qq.e"]
     names = sorted(f[:-4] for f in os.listdir(aars) if f.endswith(".aar"))
     for name in names:
         folder = os.path.join(work, name)

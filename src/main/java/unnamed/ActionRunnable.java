@@ -1,17 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.jallenia.accelerator.databinding.DialogFreeTryoutBinding;
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Runs one of two captured actions chosen by kind; the four slots are cast to the types that
+ * Runs the captured action chosen by kind; the four slots are cast to the types that
  * branch expects, so a mismatched slot throws ClassCastException.
  */
 public final class ActionRunnable implements Runnable {
@@ -44,7 +43,7 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 IntHolder num = (IntHolder) first;
                 DialogFreeTryoutBinding binding = (DialogFreeTryoutBinding) second;
-                TimerTask task = (FreeTryoutTimerTask) third;
+                TimerTask task = (CountdownTask) third;
                 Timer dialogTimer = (Timer) fourth;
 
                 Intrinsics.checkNotNullParameter(num, "$num");
@@ -61,15 +60,6 @@ public final class ActionRunnable implements Runnable {
                     // 通知任何当前的任务（如果有）再执行完后终止执行
                     dialogTimer.cancel();
                 }
-                break;
-            }
-            // Every kind other than 0 forwards a media load event to the listener.
-            default: {
-                MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.first;
-                MediaSourceEventListener listener = (MediaSourceEventListener) this.second;
-                LoadEventInfo loadEventInfo = (LoadEventInfo) this.third;
-                MediaLoadData mediaLoadData = (MediaLoadData) this.fourth;
-                MediaSourceEventListener.EventDispatcher.kwDoqe5(eventDispatcher, listener, loadEventInfo, mediaLoadData);
                 break;
             }
         }

@@ -2,12 +2,9 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-
 import com.jallenia.accelerator.service.MyVpnService;
 import com.jallenia.accelerator.ui.base.BaseActivity;
 import com.jallenia.accelerator.ui.fragment.RecyclerViewVisibleDetector;
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper;
 import com.qq.e.R;
 
 /* kind selects which of the deferred actions runs on target */
@@ -29,9 +26,6 @@ public final class ActionRunnable2 implements Runnable {
         Object obj2 = this.target;
         // The target must have the type cast for its kind, or run throws ClassCastException.
         switch (i2) {
-            case 0:
-                ContentLoadingProgressBar.JfHMB((ContentLoadingProgressBar) obj2);
-                return;
             case 1:
                 MyVpnService myVpnService = (MyVpnService) obj2;
                 int i3 = MyVpnService.DEFAULT_FLAGS;
@@ -52,15 +46,11 @@ public final class ActionRunnable2 implements Runnable {
             case 2:
                 String str = (String) obj2;
                 int i4 = BaseActivity.defaultFlag;
-                ToastUtil.showToast(str);
+                ToastUtil.show(str);
                 return;
             case 3:
                 RecyclerViewVisibleDetector recyclerViewVisibleDetector = (RecyclerViewVisibleDetector) obj2;
                 recyclerViewVisibleDetector.notifyVisibleItems();
-                return;
-            // Any kind outside 0 to 3 treats the target as an HLS stream wrapper callback.
-            default:
-                ((HlsSampleStreamWrapper.Callback) obj2).onPrepared();
                 return;
         }
     }

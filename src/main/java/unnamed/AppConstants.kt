@@ -28,13 +28,13 @@ object AppConstants {
     fun loadGameList(type: Int, callback: (List<GameBean>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val beans = if (type == -1) {
-                DatabaseHolder.getInstance().database!!.searchLogDao().getAll()
+                DatabaseHolder.instance.database!!.searchLogDao().getAll()
             } else {
-                DatabaseHolder.getInstance().database!!.searchLogDao().getByType(type)
+                DatabaseHolder.instance.database!!.searchLogDao().getByType(type)
             }
             // 首次使用时缓存类型名称
             if (typeNames.isEmpty()) {
-                val gameList = DatabaseHolder.getInstance().database!!.gameDao().getAll()
+                val gameList = DatabaseHolder.instance.database!!.gameDao().getAll()
                 if (gameList.isNotEmpty()) {
                     for (gameBean in gameList) {
                         if (!TextUtils.isEmpty(gameBean.name)) {
@@ -47,8 +47,8 @@ object AppConstants {
             val gameList: MutableList<GameBean> = ArrayList<GameBean>()
             if (beans.isNotEmpty()) {
                 for (bean in beans) {
-                    if (!typeNames.containsKey(bean.typeId)) {
-                        val typeName = typeNames[bean.typeId]
+                    if (!typeNames.containsKey(bean.categoryId)) {
+                        val typeName = typeNames[bean.categoryId]
                         if (!TextUtils.isEmpty(typeName)) {
                             typeName!!
                         }
@@ -57,14 +57,14 @@ object AppConstants {
                     // on the trimmed package name. The trimmed value is also written back to the
                     // bean.
                     bean.packageName = bean.packageName.trim()
-                    bean.selected = GameSelectionManager.getInstance().isSelected(bean.packageName)
+                    bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
 
-                    val browseBeans: List<BrowseBean> =
-                        DatabaseHolder.getInstance().database!!.browseDao().findByPackage(bean.packageName)
+                    val browseBeans: List<PlayRecord> =
+                        DatabaseHolder.instance.database!!.browseDao().queryRecent(bean.packageName)
                     if (browseBeans.isNotEmpty()) {
                         var pinned = false
                         // Only the first browse row returned is considered.
-                        val time = browseBeans[0].time
+                        val time = browseBeans[0].date
                         val now: Calendar = Calendar.getInstance()
                         val mBehindTimer: Calendar = Calendar.getInstance()
                         mBehindTimer.clear()
@@ -92,13 +92,13 @@ object AppConstants {
     fun loadGameListPage(type: Int, page: Int, callback: (List<GameBean>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val beans = if (type == -1) {
-                DatabaseHolder.getInstance().database!!.searchLogDao().getAllByKey("$page")
+                DatabaseHolder.instance.database!!.searchLogDao().getAllByKey("$page")
             } else {
-                DatabaseHolder.getInstance().database!!.searchLogDao().getByTypeAndKey(type, "$page")
+                DatabaseHolder.instance.database!!.searchLogDao().getByTypeAndKey(type, "$page")
             }
             // 首次使用时缓存类型名称
             if (typeNames.isEmpty()) {
-                val gameList = DatabaseHolder.getInstance().database!!.gameDao().getAll()
+                val gameList = DatabaseHolder.instance.database!!.gameDao().getAll()
                 if (gameList.isNotEmpty()) {
                     for (gameBean in gameList) {
                         if (!TextUtils.isEmpty(gameBean.name)) {
@@ -110,20 +110,20 @@ object AppConstants {
             val gameList: MutableList<GameBean> = ArrayList<GameBean>()
             if (beans.isNotEmpty()) {
                 for (bean in beans) {
-                    if (!typeNames.containsKey(bean.typeId)) {
-                        val typeName = typeNames[bean.typeId]
+                    if (!typeNames.containsKey(bean.categoryId)) {
+                        val typeName = typeNames[bean.categoryId]
                         if (!TextUtils.isEmpty(typeName)) {
                             typeName!!
                         }
                     }
                     bean.packageName = bean.packageName.trim()
-                    bean.selected = GameSelectionManager.getInstance().isSelected(bean.packageName)
+                    bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
 
-                    val browseBeans: List<BrowseBean> =
-                        DatabaseHolder.getInstance().database!!.browseDao().findByPackage(bean.packageName)
+                    val browseBeans: List<PlayRecord> =
+                        DatabaseHolder.instance.database!!.browseDao().queryRecent(bean.packageName)
                     if (browseBeans.isNotEmpty()) {
                         var pinned = false
-                        val time = browseBeans[0].time
+                        val time = browseBeans[0].date
                         val now: Calendar = Calendar.getInstance()
                         val mBehindTimer: Calendar = Calendar.getInstance()
                         mBehindTimer.clear()

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.app.Dialog;
+import org.greenrobot.eventbus.EventBus;
 
-import androidx.core.widget.ContentLoadingProgressBar;
+import android.app.Dialog;
 
 import com.jallenia.accelerator.databinding.ActivityFeedbackBinding;
 import com.jallenia.accelerator.event.AppChangedDataEvent;
@@ -11,18 +11,14 @@ import com.jallenia.accelerator.ui.activity.FeedbackActivity;
 import com.jallenia.accelerator.ui.activity.SetActivity;
 import com.jallenia.accelerator.ui.activity.SplashActivity;
 import com.jallenia.accelerator.ui.base.BaseFragment;
-import com.google.android.exoplayer2.offline.DownloadHelper;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Runs one of several deferred actions on {@code target}, selected by {@code kind}.
  */
 public final class CallbackRunnable2 implements Runnable {
     /**
-     * Selects the branch in run(); 8 and any value outside 0 to 7 fall to the default branch.
+     * Selects the branch in run(); a kind outside 2 to 6 does nothing.
      */
     public final int kind;
     /**
@@ -39,45 +35,6 @@ public final class CallbackRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ContentLoadingProgressBar.sbJCthk((ContentLoadingProgressBar) this.target);
-                return;
-            case 1:
-                // No result yet means nothing is delivered and no listener is called.
-                AsyncResult task = (AsyncResult) this.target;
-                Result2 result = task.result;
-                if (result == null) {
-                    return;
-                }
-                Object value = result.value;
-                if (value != null) {
-                    // Listeners are copied and called while holding the task's lock, so callbacks
-                    // run under it.
-                    synchronized (task) {
-                        ArrayList arrayList = new ArrayList(task.successListeners);
-                        Iterator it = arrayList.iterator();
-                        while (it.hasNext()) {
-                            ((ResultCallback) it.next()).onResult(value);
-                        }
-                    }
-                    return;
-                }
-                // A null value routes to the failure listeners, which receive the stored
-                // exception.
-                Throwable error = result.exception;
-                synchronized (task) {
-                    ArrayList arrayList2 = new ArrayList(task.failureListeners);
-                    // With no failure listener the error is only logged, never rethrown.
-                    if (arrayList2.isEmpty()) {
-                        ErrorLogger.warning("Lottie encountered an error but no failure listener was added:", error);
-                        return;
-                    }
-                    Iterator it2 = arrayList2.iterator();
-                    while (it2.hasNext()) {
-                        ((ResultCallback) it2.next()).onResult(error);
-                    }
-                    return;
-                }
             case 2:
                 EditUserInfoActivity editUserInfoActivity = (EditUserInfoActivity) this.target;
                 // Cases 2 and 4 share this logout sequence. The dialog is dismissed and the shared
@@ -90,9 +47,9 @@ public final class CallbackRunnable2 implements Runnable {
                 UserManager.Companion.getInstance().logout();
                 // Exactly one of two paths runs: disable the state, or post a changed-data event.
                 if (StateManager.Companion.getInstance().enabled) {
-                    StateManager.Companion.getInstance().setEnabled(false);
+                    StateManager.Companion.getInstance().enabled = false;
                 } else {
-                    EventDispatcher.getInstance().post(new AppChangedDataEvent(true));
+                    EventBus.getDefault().post(new AppChangedDataEvent(true));
                 }
                 editUserInfoActivity.showToast("\u9000\u51fa\u6210\u529f");
                 editUserInfoActivity.onBackPressed();
@@ -111,9 +68,9 @@ public final class CallbackRunnable2 implements Runnable {
                 Logger.dialog = null;
                 UserManager.Companion.getInstance().logout();
                 if (StateManager.Companion.getInstance().enabled) {
-                    StateManager.Companion.getInstance().setEnabled(false);
+                    StateManager.Companion.getInstance().enabled = false;
                 } else {
-                    EventDispatcher.getInstance().post(new AppChangedDataEvent(true));
+                    EventBus.getDefault().post(new AppChangedDataEvent(true));
                 }
                 setActivity.showToast("\u9000\u51fa\u6210\u529f");
                 // Unlike case 2, this screen stays open and only refreshes its logout control.
@@ -128,15 +85,7 @@ public final class CallbackRunnable2 implements Runnable {
             case 6:
                 String str = (String) this.target;
                 int fragmentValue = BaseFragment.defaultValue;
-                ToastUtil.showToast(str);
-                return;
-            case 7:
-                DownloadHelper.r2cra((DownloadHelper) this.target);
-                return;
-            default:
-                // Any kind other than 0 to 7 lands here, so target must then be a
-                // SphericalGLSurfaceView.
-                SphericalGLSurfaceView.r2cra((SphericalGLSurfaceView) this.target);
+                ToastUtil.show(str);
                 return;
         }
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Message;
 
 import com.jallenia.accelerator.ui.base.BaseActivity;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * id selects how target is interpreted: 0 means a BaseActivity, and anything else means a
- * ListenerSet.
+ * id selects how target is interpreted: 0 means a BaseActivity; any other id leaves the message
+ * to the Handler itself.
  */
 public final class MessageHandler implements Handler.Callback {
     public final int id;
@@ -31,7 +32,7 @@ public final class MessageHandler implements Handler.Callback {
                 return false;
             }
             default -> {
-                return ListenerSet.r2cra((ListenerSet) target, it);
+                return false;
             }
         }
     }

@@ -41,7 +41,7 @@ suspend fun CoroutineScope.oneKeyLoginCoroutine(accessToken: String, activity: L
                     val userBean = loginBean.data
                     // An empty string posted to loginResult signals success; every failure path
                     // posts a non-empty message instead.
-                    UserManager.instance.saveUser(userBean as UserBean?)
+                    UserManager.instance.save(userBean as UserBean?)
                     activity.loginResult.postValue("")
                 }
 

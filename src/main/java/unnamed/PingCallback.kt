@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.jallenia.accelerator.event.PingDataEvent
 import com.jallenia.accelerator.service.MyVpnService
 
@@ -9,7 +11,7 @@ import com.jallenia.accelerator.service.MyVpnService
 class PingCallback(private val service: MyVpnService) : (Number) -> Unit {
     override fun invoke(values: Number) {
         val ping = values.toLong()
-        EventDispatcher.getDefault().post(PingDataEvent(ping))
+        EventBus.getDefault().post(PingDataEvent(ping))
         service.updateNotification(ping)
         val handler = service.handler
         if (handler != null) {

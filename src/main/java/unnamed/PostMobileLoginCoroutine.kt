@@ -29,7 +29,7 @@ suspend fun CoroutineScope.postMobileLogin(
             // The cached user is updated only if one exists. The result is posted either way.
             if (user != null) {
                 user.mobile = mobile
-                userManager.saveUserBean(user)
+                userManager.save(user)
             }
             // An empty string signals success to the observer. Any other value is error text.
             activity.modifyResult.postValue("")

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import com.jallenia.accelerator.event.AppChangedDataEvent
 import com.jallenia.accelerator.net.getApi
 
@@ -7,10 +9,10 @@ import com.jallenia.accelerator.net.getApi
 class RefreshUserInfoCoroutine(private val userManager: UserManager) {
     suspend fun run() {
         runCatching {
-            val map: MutableMap<String, String> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             getApi().userInfo(map)
         }.onSuccess { baseResponse ->
-            val mUserBean = userManager.currentUser
+            val mUserBean = userManager.userBean
             try {
                 if (baseResponse.code == 200) {
                     if (baseResponse.data != null) {
@@ -20,10 +22,10 @@ class RefreshUserInfoCoroutine(private val userManager: UserManager) {
                         // before; the stored user is updated either way.
                         if (baseResponse.data!!.isVip == 1) {
                             if (!userManager.wasVip()) {
-                                EventDispatcher.getDefault().post(AppChangedDataEvent(true))
+                                EventBus.getDefault().post(AppChangedDataEvent(true))
                             }
                         }
-                        userManager.updateUser(baseResponse.data!!)
+                        userManager.save(baseResponse.data!!)
                     }
                 }
             } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -68,8 +70,8 @@ object SpeedUtils {
         // SpeedActivity with no ad, and any other type does nothing.
         when (type) {
             1 -> {
-                if (UserManager.get().isLogin()) {
-                    if (VipManager.get().isVip) {
+                if (UserManager.instance.isLogin()) {
+                    if (UserManager.instance.isVip()) {
                         Launcher.launch(activity, data)
 
                     } else {
@@ -81,9 +83,9 @@ object SpeedUtils {
                     adBridge.startRewardVideo(activity, {
                         XiaomiRomSupports.appsPermissionsCheckAndOpenWindow.invoke(activity)
                     }, onReward = {
-                        EventDispatcher.getDefault().post(AppChangedDataEvent(true))
+                        EventBus.getDefault().post(AppChangedDataEvent(true))
 
-                        if (VipManager.get().isVip) {
+                        if (UserManager.instance.isVip()) {
                             Launcher.launch(activity, data)
 
                         } else {
@@ -95,8 +97,8 @@ object SpeedUtils {
             }
 
             2 -> {
-                if (UserManager.get().isLogin()) {
-                    if (VipManager.get().isVip) {
+                if (UserManager.instance.isLogin()) {
+                    if (UserManager.instance.isVip()) {
                         Launcher.launch(activity, data)
 
                     } else {
@@ -106,7 +108,7 @@ object SpeedUtils {
                     // Navigation waits for the interstitial callback, so the page opens only after
                     // the ad flow calls back.
                     adBridge.startInterstitial(activity) {
-                        if (VipManager.get().isVip) {
+                        if (UserManager.instance.isVip()) {
                             Launcher.launch(activity, data)
 
                         } else {

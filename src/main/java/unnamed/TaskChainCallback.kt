@@ -8,13 +8,13 @@ import com.jallenia.startover_lib.taskchain.TaskType
  */
 interface TaskChainCallback {
     /**
-     * 任务链开始
-     */
-    fun onStart()
-
-    /**
      * 任务状态变化
      * @param currentTaskType 当前正在执行的任务类型
      */
-    fun onTaskStateChanged(currentTaskType: TaskType?)
+    fun onTaskStateChanged(currentTaskType: TaskType?) {}
+
+    /**
+     * Runs a step that the chain does not run itself; the callback completes it.
+     */
+    fun runTask(taskType: TaskType)
 }

@@ -22,7 +22,7 @@ public final class ToastUtil {
 	 * Null or empty text is ignored. init must run first, because application and toastState are
 	 * dereferenced here.
 	 */
-	public static void showToast(CharSequence text) {
+	public static void show(CharSequence text) {
 		if (text != null && text.length() != 0) {
 			if (logger == null) {
 				logger = new DebugLogger();
@@ -82,7 +82,7 @@ public final class ToastUtil {
 	}
 
 	/**
-	 * Must run before showToast. A serviceLocator set beforehand is kept; otherwise a
+	 * Must run before show. A serviceLocator set beforehand is kept; otherwise a
 	 * TextViewConsumer is used. Each call registers a new ActivityTracker.
 	 */
 	public static void init(Application application) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jallenia.accelerator.net.api
+import kotlinx.coroutines.CoroutineScope
 import java.util.HashMap
 
 /**
@@ -8,9 +9,8 @@ import java.util.HashMap
  */
 class UpdateGameCategoryTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val arrayList = DatabaseHolder.instance.database!!.gameDao().getAll()
-        // -1 is sent when the table is empty; otherwise lastId is the id of the first row getAll
-        // returns.
+        val arrayList = DatabaseHolder.instance.database!!.gameDao().getAllOrderByIdDesc()
+        // -1 is sent when the table is empty; otherwise lastId is the highest stored id.
         var lastId = -1
         if (arrayList.isNotEmpty()) {
             lastId = arrayList[0].id

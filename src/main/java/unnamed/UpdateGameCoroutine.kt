@@ -5,10 +5,9 @@ import com.jallenia.accelerator.net.getApi
 //更新列表
 class UpdateGameCoroutine {
     suspend fun run() {
-        val localIds = AppConstants.ids
         val browseDatabase = DatabaseHolder.instance.database
-        val results = browseDatabase!!.gameDao().getAll()
-        // Only the first row's id is sent as lastId; with an empty table the server gets -1.
+        val results = browseDatabase!!.searchLogDao().getAll()
+        // The newest stored id is sent as lastId; with an empty table the server gets -1.
         var lastIds = if (results.isNotEmpty()) {
             results[0].id
         } else {
@@ -17,7 +16,7 @@ class UpdateGameCoroutine {
         // A failed request is dropped silently here, and only a 200 code with a non-empty list
         // writes rows.
         runCatching {
-            val map: MutableMap<String, String> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["lastId"] = lastIds.toString()
             getApi().updateGames(map)
         }.onSuccess { baseResponse ->
@@ -26,7 +25,7 @@ class UpdateGameCoroutine {
                     val newGames = baseResponse.data
                     if (!newGames.isNullOrEmpty()) {
                         // 有新数据时写入数据库
-                        DatabaseHolder.instance.database!!.gameDao().insertAll(*newGames.toTypedArray())
+                        DatabaseHolder.instance.database!!.searchLogDao().insertAll(*newGames.toTypedArray())
                     }
                 }
             } catch (e: Exception) {

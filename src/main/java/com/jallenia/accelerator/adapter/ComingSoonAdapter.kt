@@ -27,7 +27,7 @@ import unnamed.ComingSoonItem
 import unnamed.ConcernClickListener
 import unnamed.UserManager
 import unnamed.dp
-import unnamed.setOnClick
+import unnamed.setOnClickListener2
 
 class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBridge) :
     BaseMultiItemQuickAdapter<ComingSoonItem, BaseViewHolder>() {
@@ -98,7 +98,7 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
                 // share one state, and a null name becomes the key "null".
                 val isConcerned = MMKVUtil.get(bean.name.toString(), false) as Boolean
                 setConcernState(isConcerned, view)
-                view.setOnClick(ConcernClickListener(bean, this, view))
+                view.setOnClickListener2(ConcernClickListener(bean, this, view))
             }
         }
     }
@@ -190,20 +190,20 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
             // purple fill, and their border settings are not reset.
             if (isConcerned) {
                 view.shapeBuilder?.apply {
-                    NK = "#F8F8F8".toColor()
-                    ekfd = "#F8F8F8".toColor()
-                    HpNkCTSaP = 1
-                    JfHMB = "#CCCCCC".toColor()
-                    HpNkCTSaP(view)
+                    setShapeGradientStartColor("#F8F8F8".toColor())
+                    setShapeGradientEndColor("#F8F8F8".toColor())
+                    setShapeStrokeWidth(1)
+                    setShapeStrokeColor("#CCCCCC".toColor())
+                    into(view)
                 }
                 view.text = "已关注"
                 view.setTextColor("#888888".toColor())
                 view.setCompoundDrawables(null, null, null, null)
             } else {
                 view.shapeBuilder?.apply {
-                    NK = "#CD32FF".toColor()
-                    ekfd = "#9E1AFF".toColor()
-                    HpNkCTSaP(view)
+                    setShapeGradientStartColor("#CD32FF".toColor())
+                    setShapeGradientEndColor("#9E1AFF".toColor())
+                    into(view)
                 }
                 view.setTextColor("#ffffff".toColor())
                 view.text = "未关注"

@@ -26,7 +26,7 @@ import com.hnjm.accelerator.R
 import unnamed.MultiTypeItem
 import unnamed.TagViewHelper
 import unnamed.UserManager
-import unnamed.rpx
+import unnamed.dp
 
 /**
  * 主页游戏列表Adapter
@@ -156,8 +156,8 @@ class HomeTypeBodyAdapter(
                 .load(data.icon)
                 .apply(
                     RequestOptions()
-                        .transform(CenterCrop(),RoundedCorners(10.rpx))
-                        .override(60.rpx,60.rpx)
+                        .transform(CenterCrop(),RoundedCorners(10.dp))
+                        .override(60.dp,60.dp)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -15,7 +15,7 @@ import com.jallenia.accelerator.db.GameBean
 import com.jallenia.accelerator.view.weight.SpeedTextView
 import com.hnjm.accelerator.R
 import unnamed.TagViewHelper
-import unnamed.rpx
+import unnamed.dp
 
 /**
  * 搜索游戏列表Adapter
@@ -33,8 +33,8 @@ class SearchGameAdapter(
             .load(data.icon)
             .apply(
                 RequestOptions()
-                    .transform(CenterCrop(),RoundedCorners(10.rpx))
-                    .override(60.rpx,60.rpx)
+                    .transform(CenterCrop(),RoundedCorners(10.dp))
+                    .override(60.dp,60.dp)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .transition(DrawableTransitionOptions.withCrossFade())

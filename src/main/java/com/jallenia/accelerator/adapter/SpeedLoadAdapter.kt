@@ -19,7 +19,7 @@ import com.jallenia.ad.SQAdBridge
 import com.hnjm.accelerator.R
 import unnamed.MultiTypeItem
 import unnamed.UserManager
-import unnamed.rpx
+import unnamed.dp
 
 /**
  * 加速游戏列表Adapter
@@ -106,8 +106,8 @@ class SpeedLoadAdapter(
                 .load(data.icon)
                 .apply(
                     RequestOptions()
-                        .transform(CenterCrop(),RoundedCorners(10.rpx))
-                        .override(50.rpx,50.rpx)
+                        .transform(CenterCrop(),RoundedCorners(10.dp))
+                        .override(50.dp,50.dp)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .transition(DrawableTransitionOptions.withCrossFade())

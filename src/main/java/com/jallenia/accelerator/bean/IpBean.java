@@ -1,15 +1,15 @@
 package com.jallenia.accelerator.bean;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are public, unchecked Strings that default to null.
  */
 public class IpBean {
-    @JsonName("businessId")
+    @SerializedName("businessId")
     public String businessId;
-    @JsonName("ip")
+    @SerializedName("ip")
     public String ip;
-    @JsonName("ipCity")
+    @SerializedName("ipCity")
     public String ipCity;
 }

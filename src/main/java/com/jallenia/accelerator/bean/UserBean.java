@@ -1,40 +1,39 @@
 package com.jallenia.accelerator.bean;
 
-import unnamed.JsonName;
-import unnamed.TextJoiner;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isVip is an int and vipExpireTime a String; neither is parsed here.
  */
 public class UserBean {
-    @JsonName("id")
+    @SerializedName("id")
     public int id;
-    @JsonName("headImgUrl")
+    @SerializedName("headImgUrl")
     public String headImgUrl;
-    @JsonName("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonName("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonName("openid")
+    @SerializedName("openid")
     public String openid;
-    @JsonName("vipExpireTime")
+    @SerializedName("vipExpireTime")
     public String vipExpireTime;
-    @JsonName("isVip")
+    @SerializedName("isVip")
     public int isVip;
-    @JsonName("token")
+    @SerializedName("token")
     public String token;
 
     @Override
     public String toString() {
         // Prints mobile, openid and token unmasked; unset String fields appended directly show as
         // null.
-        return TextJoiner.appendAndBuild(new StringBuilder("UserBean{id=").append(id)
+        return new StringBuilder("UserBean{id=").append(id)
                 .append(", headImgUrl='").append(headImgUrl)
                 .append("', nickname='").append(nickname)
                 .append("', mobile='").append(mobile)
                 .append("', openid='").append(openid)
                 .append("', vipExpireTime='").append(vipExpireTime)
                 .append("', isVip=").append(isVip)
-                .append(", token='"), token, "'}");
+                .append(", token='").append(token).append("'}").toString();
     }
 }

@@ -2,7 +2,7 @@ package com.jallenia.accelerator.config
 
 import com.jallenia.accelerator.event.AppStatusChangedEvent
 import com.jallenia.ad.util.MMKVUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.UseTimeRecord
 
 class AppStatusTracker : ProcessLifecycleObserver.AppStatusListener {

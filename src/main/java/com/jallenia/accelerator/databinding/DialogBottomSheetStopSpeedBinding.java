@@ -1,10 +1,13 @@
 package com.jallenia.accelerator.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.hnjm.accelerator.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.allen.library.shape.ShapeTextView;
 
@@ -36,4 +39,8 @@ public abstract class DialogBottomSheetStopSpeedBinding extends ViewDataBinding 
         this.tvDialogTitle = tvDialogTitle;
     }
 
+    @NonNull
+    public static DialogBottomSheetStopSpeedBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_stop_speed, null, false);
+    }
 }

@@ -1,12 +1,17 @@
 package com.jallenia.accelerator.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import com.hnjm.accelerator.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of the VIP mode bottom sheet, held as final fields set once: the alipay and wx rows with
@@ -61,4 +66,8 @@ public abstract class DialogBottomSheetVipModeBinding extends ViewDataBinding {
         this.tvSelectPrice = tvSelectPrice;
     }
 
+    @NonNull
+    public static DialogBottomSheetVipModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_vip_mode, root, attachToRoot);
+    }
 }

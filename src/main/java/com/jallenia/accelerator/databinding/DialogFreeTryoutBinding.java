@@ -1,10 +1,13 @@
 package com.jallenia.accelerator.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.hnjm.accelerator.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.allen.library.shape.ShapeTextView;
 
@@ -30,5 +33,10 @@ public abstract class DialogFreeTryoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.ivClose = ivClose;
         this.tryoutView = tryoutView;
+    }
+
+    @NonNull
+    public static DialogFreeTryoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_free_tryout, null, false);
     }
 }

@@ -20,14 +20,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BrowseRoomDao;
-import unnamed.BrowseRoomDao_Impl;
+import unnamed.GameCategoryDaoImpl;
 import unnamed.GameDao;
 import unnamed.GameDao2;
-import unnamed.GameRoomDao;
-import unnamed.GameRoomDao_Impl;
-import unnamed.HistoryDao;
-import unnamed.HistoryDao_Impl;
+import unnamed.RecordDao;
+import unnamed.SearchLogDao;
+import unnamed.SearchLogDao_Impl;
+import unnamed.SpeedLogDao;
+import unnamed.SpeedLogDao_Impl;
 
 /**
  * Room implementation of BrowseDatabase. It creates and validates four tables, clears them, and
@@ -38,9 +38,9 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
      * These fields are volatile so the double-checked locking in the DAO getters publishes a fully
      * built instance to other threads.
      */
-    public volatile HistoryDao_Impl _historyDao;
-    public volatile BrowseRoomDao_Impl _gameCategoryDao;
-    public volatile GameRoomDao_Impl _searchLogDao2;
+    public volatile SearchLogDao_Impl _historyDao;
+    public volatile SpeedLogDao_Impl _gameCategoryDao;
+    public volatile GameCategoryDaoImpl _searchLogDao2;
     public volatile GameDao2 _searchLogDao;
 
     @Override // androidx.room.RoomDatabase
@@ -232,9 +232,9 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
         // converter must list the converter class here.
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         hashMap.put(GameDao.class, Collections.emptyList());
-        hashMap.put(GameRoomDao.class, Collections.emptyList());
-        hashMap.put(HistoryDao.class, Collections.emptyList());
-        hashMap.put(BrowseRoomDao.class, Collections.emptyList());
+        hashMap.put(RecordDao.class, Collections.emptyList());
+        hashMap.put(SearchLogDao.class, Collections.emptyList());
+        hashMap.put(SpeedLogDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -253,8 +253,8 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
     }
 
     @Override // com.jallenia.accelerator.db.BrowseDatabase
-    public final GameRoomDao gameDao() {
-        GameRoomDao gameRoomDao;
+    public final RecordDao gameDao() {
+        RecordDao gameRoomDao;
         // Lock-free fast path once the instance exists. The check is repeated under the lock so
         // concurrent first callers still share a single instance per database.
         if (this._searchLogDao2 != null) {
@@ -262,7 +262,7 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
         }
         synchronized (this) {
             if (this._searchLogDao2 == null) {
-                this._searchLogDao2 = new GameRoomDao_Impl(this);
+                this._searchLogDao2 = new GameCategoryDaoImpl(this);
             }
             gameRoomDao = this._searchLogDao2;
         }
@@ -286,15 +286,15 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
     }
 
     @Override // com.jallenia.accelerator.db.BrowseDatabase
-    public final BrowseRoomDao browseDao() {
-        BrowseRoomDao browseRoomDao;
+    public final SpeedLogDao browseDao() {
+        SpeedLogDao browseRoomDao;
         // Same double-checked pattern. Only one instance is created per database.
         if (this._gameCategoryDao != null) {
             return this._gameCategoryDao;
         }
         synchronized (this) {
             if (this._gameCategoryDao == null) {
-                this._gameCategoryDao = new BrowseRoomDao_Impl(this);
+                this._gameCategoryDao = new SpeedLogDao_Impl(this);
             }
             browseRoomDao = this._gameCategoryDao;
         }
@@ -302,15 +302,15 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
     }
 
     @Override // com.jallenia.accelerator.db.BrowseDatabase
-    public final HistoryDao historyDao() {
-        HistoryDao historyDao;
+    public final SearchLogDao historyDao() {
+        SearchLogDao historyDao;
         // Same double-checked pattern. Only one instance is created per database.
         if (this._historyDao != null) {
             return this._historyDao;
         }
         synchronized (this) {
             if (this._historyDao == null) {
-                this._historyDao = new HistoryDao_Impl(this);
+                this._historyDao = new SearchLogDao_Impl(this);
             }
             historyDao = this._historyDao;
         }

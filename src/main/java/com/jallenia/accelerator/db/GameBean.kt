@@ -7,28 +7,28 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "game")
 data class GameBean(
     @PrimaryKey
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     val id: Int,
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     @ColumnInfo(name = "name") val name: String,
-    @JsonName(value = "icon")
+    @SerializedName(value = "icon")
     @ColumnInfo(name = "icon") val icon: String,
-    @JsonName(value = "package_name")
+    @SerializedName(value = "package_name")
     @ColumnInfo(name = "package_name") var packageName: String,
-    @JsonName(value = "region")
+    @SerializedName(value = "region")
     @ColumnInfo(name = "region") val region: Int,
-    @JsonName(value = "desc")
+    @SerializedName(value = "desc")
     @ColumnInfo(name = "desc") val desc: String,
-    @JsonName(value = "category_id")
+    @SerializedName(value = "category_id")
     @ColumnInfo(name = "category_id") val categoryId: Int,
-    @JsonName(value = "create_time")
+    @SerializedName(value = "create_time")
     @ColumnInfo(name = "create_time") val createTime: String?,
-    @JsonName(value = "update_time")
+    @SerializedName(value = "update_time")
     @ColumnInfo(name = "update_time") val updateTime: String?
 ) : Parcelable {
     /**

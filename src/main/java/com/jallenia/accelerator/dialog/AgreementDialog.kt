@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.TextUtils
+import android.util.Log
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
@@ -28,9 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig
-import unnamed.AppLog
 import unnamed.DeviceIds
-import unnamed.ViewClick
+import unnamed.setOnClickListener2
 import kotlin.system.exitProcess
 
 /**
@@ -108,7 +108,7 @@ class AgreementDialog : BaseDialog {
         // layout. Every other case falls through to the first layout.
         if ("${AppConfig.aliasCode}"=="003"){
             val isBlackAd = MMKVUtil.get("isBlack", "") as String
-            AppLog.d("AdInitTag", "isBlackAd():$isBlackAd")
+            Log.d("AdInitTag", "isBlackAd():$isBlackAd")
             if (MMKVUtil.get("isBlack", "") as String == "1") {
                 // A ViewStub can be inflated only once. The return at the end of this branch keeps
                 // stubOne from also being inflated.
@@ -173,14 +173,14 @@ class AgreementDialog : BaseDialog {
 
                 // In this layout, agreeing only goes through when the box is already ticked.
                 // Otherwise a toast asks the user to tick it first.
-                ViewClick.debounceClick(buAgree) {
+                buAgree.setOnClickListener2 {
                     if (buAgreeIco.isChecked()) {
                         MMKVUtil.save("isAgreePolicy", true)
                         onAgreed?.invoke()
                         onAgreed=null
                         dismiss()
                     } else {
-                        ToastUtils.sbJCthk(getText(R.string.agreement_dialog_context21), Toast.LENGTH_LONG)
+                        ToastUtils.showLong(getText(R.string.agreement_dialog_context21))
                     }
                 }
                 // Disagreeing here only closes the dialog, while the other layout ends the
@@ -252,7 +252,7 @@ class AgreementDialog : BaseDialog {
 
         // The state is flipped by hand. The animation flag and progress are reset first, so a new
         // check or uncheck animation always starts from zero, even if one is still running.
-        ViewClick.debounceClick(buAgree) {
+        buAgree.setOnClickListener2 {
             //让开关可以操作自定义状态的切换
             val checked = !buAgreeIco.isChecked()
             buAgreeIco.isAnimating = false

@@ -38,6 +38,7 @@ open class BaseDialog() : DialogFragment() {
      * Whether the dialog has been shown and not dismissed since.
      */
     protected var shown = false
+    val isShown get() = shown
 
     /**
      * The root view of the dialog.

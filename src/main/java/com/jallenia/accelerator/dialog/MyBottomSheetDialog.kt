@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.jallenia.ad.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.ScreenUtils
+import com.didichuxing.doraemonkit.util.ScreenUtils
 
 class MyBottomSheetDialog( context: Context,private val fullScreen: Boolean): BottomSheetDialog(context) {
 

@@ -16,7 +16,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-import unnamed.CategoryBean
+import unnamed.GameTypeBean
 
 /**
  * Every call is a form-encoded POST whose fields come from a map, defaulting to empty.
@@ -100,7 +100,7 @@ interface ApiService {
     /** 游戏列表目录 */
     @POST("game/updateCategory")
     @FormUrlEncoded
-    suspend fun updateCategory(@FieldMap params: HashMap<String, String> = hashMapOf()): BaseResponse<List<CategoryBean>>
+    suspend fun updateCategory(@FieldMap params: HashMap<String, String> = hashMapOf()): BaseResponse<List<GameTypeBean>>
 
     /**
      * An absolute URL overrides the Retrofit base URL, so this call goes to a different host from

@@ -13,12 +13,12 @@ import com.qq.e.R
 import java.io.IOException
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CoroutineErrorHandler
-import unnamed.JG
+import org.greenrobot.eventbus.Subscribe
 import unnamed.NotificationUtils
 import unnamed.VpnConnectionManager
 import unnamed.VpnServiceMessageHandler
 import unnamed.VpnServiceRunnable
-import unnamed.kBHxPoZ8X7
+import org.greenrobot.eventbus.EventBus
 
 class MyVpnService : VpnService() {
 
@@ -32,8 +32,8 @@ class MyVpnService : VpnService() {
     }
 
     override fun onDestroy() {
-        if (kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
-            kBHxPoZ8X7.r2cra().GaaWn3hX6F(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         running = false
     }
@@ -93,8 +93,8 @@ class MyVpnService : VpnService() {
         handler?.removeMessages(1)
         handler?.sendEmptyMessage(1)
 
-        if (!kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
-            kBHxPoZ8X7.r2cra().Hk(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // The service is not recreated by the system after being killed.
         return START_NOT_STICKY
@@ -106,7 +106,7 @@ class MyVpnService : VpnService() {
 
     @Throws(IOException::class)
     fun stopVpn(parcelFileDescriptor: ParcelFileDescriptor) {
-        kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+        EventBus.getDefault().post(AppChangedDataEvent(true))
         // Blocks the calling thread, polling once per second, until onDestroy, onRevoke or a stop
         // VpnEvent clears running.
         while (running) { //等待停止信号
@@ -127,11 +127,11 @@ class MyVpnService : VpnService() {
         //清空vpn线程引用
         thread = null
 
-        kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+        EventBus.getDefault().post(AppChangedDataEvent(true))
     }
     private var thread: Thread? = null
 
-    @JG(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVpnEvent(event: VpnEvent) {
         "onVpnEvent---------》$event"
         // Only a stop event changes state; other events are ignored here.

@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities;
 
 import com.jallenia.accelerator.event.DataChangeEvent;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override

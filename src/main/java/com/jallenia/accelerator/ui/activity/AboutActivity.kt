@@ -15,12 +15,12 @@ import unnamed.AppConfig
 import unnamed.ClickDispatcher2
 import unnamed.ClickHandler
 import unnamed.ViewClickListener
-import unnamed.getSystemDimension
+import unnamed.getDimensionPixelSizeByName
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     private val statusBarHeight by lazy {
         // Status bar height is read once from the system resources on first use.
-        getSystemDimension(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     object Launcher {

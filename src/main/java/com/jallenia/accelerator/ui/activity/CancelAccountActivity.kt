@@ -13,13 +13,13 @@ import unnamed.AgreementCheckListener
 import unnamed.RequestLauncher
 import unnamed.UserManager
 import unnamed.VpnConnectionManager
-import unnamed.getSystemDimension
-import unnamed.kBHxPoZ8X7
-import unnamed.setOnClick
+import unnamed.getDimensionPixelSizeByName
+import org.greenrobot.eventbus.EventBus
+import unnamed.setOnClickListener2
 
 class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
     private val statusBarHeight by lazy {
-        getSystemDimension(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     override fun getLayoutId(): Int {
@@ -54,19 +54,19 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
 
 
         //点击返回事件
-        dataBinding.ivBack.setOnClick {
+        dataBinding.ivBack.setOnClickListener2 {
             onBackPressed()
         }
         // Applies the tint for the initial checked state before the listener starts reacting to
         // changes.
         updateCheckTint(dataBinding.cbAgree.isChecked)
         dataBinding.cbAgree.setOnCheckedChangeListener(AgreementCheckListener(this, 0))
-        dataBinding.btCancelNot.setOnClick {
+        dataBinding.btCancelNot.setOnClickListener2 {
             // Cancelling reuses the back button's click so both paths leave the screen the same
             // way.
             dataBinding.ivBack.performClick()
         }
-        dataBinding.btCancel.setOnClick {
+        dataBinding.btCancel.setOnClickListener2 {
             // The cancel request is sent only after the agreement box is checked; otherwise a
             // toast asks the user to tick it.
             if (dataBinding.cbAgree.isChecked) {
@@ -86,14 +86,14 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
                 //当返回的错误提示语为空
                 //退出账号
                 //1、清空改账号的用户信息
-                UserManager.getInstance().clearUserInfo()
+                UserManager.instance.logout()
                 //2、断开vpn连接
                 if (VpnConnectionManager.getInstance().isConnected) {
                     // When connected, disconnect handles teardown; otherwise the data-changed
                     // event is posted directly so other screens still refresh.
                     VpnConnectionManager.getInstance().disconnect(false)
                 } else {
-                    kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+                    EventBus.getDefault().post(AppChangedDataEvent(true))
                 }
                 showToast("注销帐号成功")
                 // RESULT_OK tells the caller the account was removed before this screen closes.

@@ -12,16 +12,16 @@ import com.jallenia.accelerator.databinding.ActivityEditUserInfoBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import unnamed.UserManager
-import unnamed.dp2px
-import unnamed.getSystemDimension
-import unnamed.setOnClick
+import unnamed.dp
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 /**
  *编辑用户信息
  */
 class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
     private val statusBarHeight by lazy {
-        getSystemDimension(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     override fun getLayoutId(): Int {
@@ -39,22 +39,22 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
             dataBinding.viewStatusBar.layoutParams = layoutParams
         }
         // Back in the title bar behaves like the system back button.
-        dataBinding.titleBar.findViewById<View>(R.id.iv_back).setOnClick {
+        dataBinding.titleBar.findViewById<View>(R.id.iv_back).setOnClickListener2 {
             onBackPressed()
         }
         // Title text is set on a view from the shared title bar layout.
         dataBinding.titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "编辑个人资料"
         //加载头像
-        Glide.with(this).load(UserManager.getInstance().getAvatar())
-            .apply(RequestOptions().override(dp2px(60),dp2px(60))
+        Glide.with(this).load(UserManager.instance.avatar)
+            .apply(RequestOptions().override(60.dp,60.dp)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
             .error(R.mipmap.icon_mine_user_null)
             .transition(DrawableTransitionOptions.withCrossFade())
             .centerCrop()
             .circleCrop()
             .into(dataBinding.ivAvatar)
-        dataBinding.tvNickname.text = UserManager.getInstance().getNickname()
-        dataBinding.llEditMobile.setOnClick {
+        dataBinding.tvNickname.text = UserManager.instance.nickname
+        dataBinding.llEditMobile.setOnClickListener2 {
             // Mobile editing happens in a separate screen; the number shown here is refreshed in
             // onResume.
             startActivity(Intent(this, EditUserMobileTowActivity::class.java))
@@ -64,7 +64,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
     override fun onResume() {
         super.onResume()
         // Reread on every resume so a number changed in the edit screen appears on return.
-        dataBinding.tvMobile.text = UserManager.getInstance().getMobile()
+        dataBinding.tvMobile.text = UserManager.instance.mobile
     }
 
 

@@ -14,15 +14,15 @@ import unnamed.AdConfigHolder
 import unnamed.LaunchContexts
 import unnamed.SendSmsCodeCoroutine
 import unnamed.UserManager
-import unnamed.getDimenId
-import unnamed.onClick
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
     /**
      * Resolved once on first use, because the system dimension does not change while this screen
      * lives.
      */
-    private val statusBarHeight by lazy { getDimenId(Resources.getSystem(), "status_bar_height", "dimen", "android") }
+    private val statusBarHeight by lazy { Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android") }
     val sendCodeResult: MutableLiveData<String> = MutableLiveData()
     private val totalWaitSeconds = 300
     /**
@@ -45,7 +45,7 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
             }
         }
 
-        getDataBinding().titleBar.findViewById<View>(R.id.iv_back).onClick {
+        getDataBinding().titleBar.findViewById<View>(R.id.iv_back).setOnClickListener2 {
             onBackPressed()
         }
 
@@ -53,13 +53,13 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
 
         getDataBinding().tvMobile.text = "手机号："+UserManager.instance.mobile
 
-        getDataBinding().tvMobileCode.onClick {
+        getDataBinding().tvMobileCode.setOnClickListener2 {
             val mobile = UserManager.instance.mobile
             // The number comes from the stored user, not from an input field, so this catches an
             // account with no mobile on record.
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
-                return@onClick
+                return@setOnClickListener2
             }
             // Eleven digits, starting with 1 and then 3-9, e.g. 13812345678 matches and
             // 12812345678 does not.
@@ -67,17 +67,17 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
             val matcher = pattern.matcher(mobile)
             if (!matcher.matches()){
                 showToast("请正确输入手机号!")
-                return@onClick
+                return@setOnClickListener2
             }
 
             sendSmsCode(mobile)
         }
 
-        getDataBinding().btLogin.onClick {
+        getDataBinding().btLogin.setOnClickListener2 {
             val code = getDataBinding().editCode.text.toString()
             if (TextUtils.isEmpty(code)){
                 showToast("请输入验证码!")
-                return@onClick
+                return@setOnClickListener2
             }
         }
 

@@ -15,11 +15,11 @@ import unnamed.AdConfigHolder
 import unnamed.LaunchContexts
 import unnamed.PostMobileLoginCoroutine
 import unnamed.SendNewMobileCodeCoroutine
-import unnamed.getDimenId
-import unnamed.onClick
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>() {
-    private val statusBarHeight by lazy { getDimenId(Resources.getSystem(), "status_bar_height", "dimen", "android") }
+    private val statusBarHeight by lazy { Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android") }
     /**
      * An empty value means the change succeeded; any other value is the error text.
      */
@@ -46,13 +46,13 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             }
         }
 
-        getDataBinding().titleBar.findViewById<View>(R.id.iv_back).onClick {
+        getDataBinding().titleBar.findViewById<View>(R.id.iv_back).setOnClickListener2 {
             onBackPressed()
         }
 
         getDataBinding().titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "修改手机号"
 
-        getDataBinding().ivMobileClose.onClick {
+        getDataBinding().ivMobileClose.setOnClickListener2 {
             getDataBinding().editMobile.editableText.clear()
         }
 
@@ -75,11 +75,11 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
 
         })
 
-        getDataBinding().tvMobileCode.onClick {
+        getDataBinding().tvMobileCode.setOnClickListener2 {
             val mobile = getDataBinding().editMobile.text.toString()
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
-                return@onClick
+                return@setOnClickListener2
             }
             // Eleven digits, starting with 1 and then 3-9, e.g. 13812345678 matches and
             // 12812345678 does not.
@@ -87,16 +87,16 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             val matcher = pattern.matcher(mobile)
             if (!matcher.matches()){
                 showToast("请正确输入手机号!")
-                return@onClick
+                return@setOnClickListener2
             }
             sendSmsCode(mobile)
         }
 
-        getDataBinding().btLogin.onClick {
+        getDataBinding().btLogin.setOnClickListener2 {
             val mobile = getDataBinding().editMobile.text.toString()
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
-                return@onClick
+                return@setOnClickListener2
             }
             // The number is checked again here because the field may have changed since the code
             // was requested.
@@ -104,12 +104,12 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             val matcher = pattern.matcher(mobile)
             if (!matcher.matches()){
                 showToast("请正确输入手机号!")
-                return@onClick
+                return@setOnClickListener2
             }
             val code = getDataBinding().editCode.text.toString()
             if (TextUtils.isEmpty(code)){
                 showToast("请输入验证码!")
-                return@onClick
+                return@setOnClickListener2
             }
 
             AdConfigHolder.launchCoroutine(this,LaunchContexts.request,PostMobileLoginCoroutine(mobile, code,this,null))

@@ -6,7 +6,7 @@ import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import unnamed.ClickDispatcher2
 import unnamed.FeedbackSubmitHandler
-import unnamed.getDimensionByName
+import unnamed.getDimensionPixelSizeByName
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
@@ -16,7 +16,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
      */
     object StatusBarHeightProvider : () -> Any? {
         override fun invoke(): Any? =
-            Resources.getSystem().getDimensionByName("status_bar_height", "dimen", "android")
+            Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     private val statusBarHeight by lazy(StatusBarHeightProvider)

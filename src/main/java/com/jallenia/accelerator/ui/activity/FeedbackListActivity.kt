@@ -16,8 +16,8 @@ import unnamed.FeedbackItemClickListener
 import unnamed.KotlinUtils
 import unnamed.PostProblemListCoroutine
 import unnamed.ServiceLocator
-import unnamed.getDimensionByName
-import unnamed.setOnClick
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
     /**
@@ -26,7 +26,7 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
      */
     private object StatusBarHeightProvider : () -> Any? {
         override fun invoke(): Any? =
-            Resources.getSystem().getDimensionByName("status_bar_height", "dimen", "android")
+            Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     private val statusBarHeight by lazy(StatusBarHeightProvider)
@@ -51,10 +51,10 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
             dataBinding.statusBar.layoutParams = params
         }
 
-        dataBinding.ivBack.setOnClick {
+        dataBinding.ivBack.setOnClickListener2 {
             onBackPressed()
         }
-        dataBinding.butFeedback.setOnClick {
+        dataBinding.butFeedback.setOnClickListener2 {
             startActivity(Intent(this@FeedbackListActivity, FeedbackActivity::class.java))
         }
         // The adapter is created only once, so a repeated initView keeps the same adapter and its
@@ -69,7 +69,7 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
             HorizontalDividerItemDecoration.Builder(
                 this@FeedbackListActivity
             )
-                .size(KotlinUtils.dpToPx(10))
+                .size(10.dp)
                 .color(0)
                 .build()
         )

@@ -21,17 +21,17 @@ import java.util.regex.Pattern
 import unnamed.AdConfigHolder
 import unnamed.LoginAgreementCheckListener
 import unnamed.ServiceLocator
-import unnamed.getResourceId
-import unnamed.kBHxPoZ8X7
+import unnamed.getDimensionPixelSizeByName
+import org.greenrobot.eventbus.EventBus
 import unnamed.loginCoroutine
-import unnamed.onViewClick
+import unnamed.setOnClickListener2
 import unnamed.sendCodeCoroutine
 import unnamed.setLinkClick
 
 class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
 
     val statusBarHeight by lazy {
-        getResourceId(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     companion object {
@@ -63,10 +63,10 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
             statusLY.height = this.statusBarHeight
             dataBinding.viewStatusBar.layoutParams = statusLY
         }
-        dataBinding.ivBack.onViewClick {
+        dataBinding.ivBack.setOnClickListener2 {
             onBackPressed()
         }
-        dataBinding.ivMobileClose.onViewClick {
+        dataBinding.ivMobileClose.setOnClickListener2 {
             dataBinding.editMobile.editableText.clear()
         }
         dataBinding.editMobile.addTextChangedListener(object : TextWatcher {
@@ -105,40 +105,40 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
                 LoginAgreementCheckListener(this))
 
         // 发送验证码按钮
-        dataBinding.tvMobileCode.onViewClick {
+        dataBinding.tvMobileCode.setOnClickListener2 {
             val phone = dataBinding.editMobile.text.toString()
             if (TextUtils.isEmpty(phone)) {
                 showToast("请输入手机号!")
-                return@onViewClick
+                return@setOnClickListener2
             }
             // Accepts exactly 11 digits starting with 1 then 3 to 9, e.g. 13812345678; leading or
             // trailing spaces fail the match.
             val p = Pattern.compile("^1[3-9]\\d{9}$")
             if (!p.matcher(phone).matches()) {
                 showToast("请正确输入手机号!")
-                return@onViewClick
+                return@setOnClickListener2
             }
             AdConfigHolder.runInScope(this@LoginMobileActivity, ServiceLocator.sharedContext, sendCodeCoroutine(phone, this@LoginMobileActivity, null),
                     2)
         }
         // 登录按钮点击
-        dataBinding.btLogin.onViewClick {
+        dataBinding.btLogin.setOnClickListener2 {
             val phone = dataBinding.editMobile.text.toString()
             if (TextUtils.isEmpty(phone)) {
                 showToast("请输入手机号!")
-                return@onViewClick
+                return@setOnClickListener2
             }
             // The same check as for sending the code, so a login never goes out with a number that
             // could not receive one.
             val p = Pattern.compile("^1[3-9]\\d{9}$")
             if (!p.matcher(phone).matches()) {
                 showToast("请正确输入手机号!")
-                return@onViewClick
+                return@setOnClickListener2
             }
             val code = dataBinding.editCode.text.toString()
             if (TextUtils.isEmpty(code)) {
                 showToast("请输入验证码!")
-                return@onViewClick
+                return@setOnClickListener2
             }
                 AdConfigHolder.runInScope(this@LoginMobileActivity, ServiceLocator.sharedContext,
                         loginCoroutine(phone, code, this@LoginMobileActivity, null),2)
@@ -165,7 +165,7 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
                 // The result is set before the back click closes the screen, so the caller
                 // receives RESULT_OK.
                 setResult(Activity.RESULT_OK)
-                kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+                EventBus.getDefault().post(AppChangedDataEvent(true))
                 // Leaving goes through the same path as the back arrow rather than calling finish
                 // directly.
                 dataBinding.ivBack.performClick()

@@ -6,13 +6,13 @@ import com.jallenia.accelerator.databinding.ActivityQuestionLocalBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.hnjm.accelerator.R
-import unnamed.getResourceId
-import unnamed.onViewClick
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 class QuestionLocalActivity: BaseActivity<ActivityQuestionLocalBinding>() {
 
     val statusBarHeight by lazy {
-        getResourceId(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     override fun getLayoutId(): Int {
@@ -34,33 +34,33 @@ class QuestionLocalActivity: BaseActivity<ActivityQuestionLocalBinding>() {
             dataBinding.viewStatusBar.layoutParams = statusLY
         }
         // The back arrow behaves the same as the system back action.
-        dataBinding.ivBack.onViewClick{
+        dataBinding.ivBack.setOnClickListener2{
             onBackPressed()
         }
         //常见问题
-        dataBinding.ll1.onViewClick {
+        dataBinding.ll1.setOnClickListener2 {
             // WebViewActivity reads the address from the "url" extra, so that key must match what
             // it expects.
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueOne")
             startActivity(intent)
         }
-        dataBinding.ll2.onViewClick {
+        dataBinding.ll2.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueTwo")
             startActivity(intent)
         }
-        dataBinding.ll3.onViewClick {
+        dataBinding.ll3.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueThree")
             startActivity(intent)
         }
-        dataBinding.ll4.onViewClick {
+        dataBinding.ll4.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueFour")
             startActivity(intent)
         }
-        dataBinding.ll5.onViewClick {
+        dataBinding.ll5.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueFive")
             startActivity(intent)

@@ -20,17 +20,17 @@ import com.jallenia.accelerator.event.AppChangedDataEvent
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.ad.SQAdBridge
 import com.hnjm.accelerator.R
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConstants
 import unnamed.ScopeParent
 import unnamed.SearchEditorActionListener
 import unnamed.SearchGameLauncher
 import unnamed.deleteSearchLogs
-import unnamed.dpToPx
-import unnamed.getResourceId
+import unnamed.dp
+import unnamed.getDimensionPixelSizeByName
 import unnamed.loadSearchResultsAsync
-import unnamed.onClick
+import unnamed.setOnClickListener2
 import unnamed.refreshSpeedState
 import unnamed.saveSearchLog
 
@@ -40,7 +40,7 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
     var gameAdapter: SearchGameAdapter? = null
     private val adBridge by lazy { SQAdBridge(this) }
     private val statusBarHeight by lazy {
-        Resources.getSystem().getResourceId("status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     private val searchLogs = MutableLiveData<List<SearchLogBean>>()
@@ -49,10 +49,10 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
     override fun initView() {
         //顶部留出状态栏的高度
         if (dataBinding.layoutTitle.paddingTop == 0)
-            dataBinding.layoutTitle.setPadding(dataBinding.layoutTitle.paddingLeft, statusBarHeight + dpToPx(10),
-                dataBinding.layoutTitle.paddingRight, dpToPx(10))
-        dataBinding.butBack.onClick { onBackPressed() }
-        dataBinding.butEditClose.onClick {
+            dataBinding.layoutTitle.setPadding(dataBinding.layoutTitle.paddingLeft, statusBarHeight + 10.dp,
+                dataBinding.layoutTitle.paddingRight, 10.dp)
+        dataBinding.butBack.setOnClickListener2 { onBackPressed() }
+        dataBinding.butEditClose.setOnClickListener2 {
             dataBinding.edSearch.editableText.clear()
             adapter?.setList(ArrayList())
             dataBinding.layoutEmpty.visibility = View.GONE
@@ -103,11 +103,11 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
                 }
             }
         })
-        dataBinding.butDeleteLog.onClick {
+        dataBinding.butDeleteLog.setOnClickListener2 {
             deleteSearchLogs()
             loadSearchResults()
         }
-        dataBinding.butStartSearch.onClick {
+        dataBinding.butStartSearch.setOnClickListener2 {
             findViewById<RecyclerView>(R.id.recycler_list_hot).visibility = View.GONE
             dataBinding.recyclerList.visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_search_current).text = "搜索结果"

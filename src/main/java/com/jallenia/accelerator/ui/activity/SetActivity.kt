@@ -14,11 +14,11 @@ import com.jallenia.ad.util.MMKVUtil
 import com.hnjm.accelerator.R
 import unnamed.DialogUtil
 import unnamed.Logger
-import unnamed.NavigationManager
+import unnamed.StateManager
 import unnamed.RunGameCheckedListener
 import unnamed.UserManager
-import unnamed.kBHxPoZ8X7
-import unnamed.onClick
+import org.greenrobot.eventbus.EventBus
+import unnamed.setOnClickListener2
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 class SetActivity : BaseActivity<ActivitySetBinding>() {
@@ -49,11 +49,11 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
                 UserManager.instance.logout()
                 // After deletion, either go back through the navigation manager or broadcast a
                 // data-changed event, never both.
-                if(NavigationManager.instance.stampClicked){
-                    NavigationManager.instance.goBack(false)
+                if(StateManager.instance.enabled){
+                    StateManager.instance.enabled = false
                 }else{
                     // 通知应用数据已变更
-                    kBHxPoZ8X7.r2cra().kwDoqe5(AppChangedDataEvent(true))
+                    EventBus.getDefault().post(AppChangedDataEvent(true))
                 }
                 showToast("注销帐号成功")
                 // RESULT_OK is set before the back click so the caller receives it when this
@@ -81,7 +81,7 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
             dataBinding.viewStatusBar.layoutParams = params
         }
         // 返回按钮
-        dataBinding.ivBack.onClick {
+        dataBinding.ivBack.setOnClickListener2 {
             onBackPressed()
         }
         // 初始化游戏开启功能开关状态
@@ -89,17 +89,17 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
         // 设置开关变化监听
         dataBinding.switchRunGame.setOnCheckedChangeListener(RunGameCheckedListener())
         // 使用教程
-        dataBinding.butTutorials.onClick {
+        dataBinding.butTutorials.setOnClickListener2 {
             var intent=Intent(this@SetActivity,WebViewActivity::class.java)
             intent.putExtra("url","http://common-h5.vendor.example/module/VPN/course")
             startActivity(intent)
         }
         // 权限设置
-        dataBinding.butAuthority.onClick {
+        dataBinding.butAuthority.setOnClickListener2 {
             SetPermissionActivity.Launcher.start(this@SetActivity)
         }
         // 清除缓存
-        dataBinding.butCache.onClick {
+        dataBinding.butCache.setOnClickListener2 {
             Logger.showLoading(this,"正在清除缓存")
             // Clearing the cache only shows a loading dialog and dismisses it after 2000 ms;
             // nothing is deleted here.
@@ -108,14 +108,14 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
             }, 2000)
         }
         // 关于我们
-        dataBinding.butAbout.onClick {
+        dataBinding.butAbout.setOnClickListener2 {
             AboutActivity.Launcher.start(this@SetActivity)
         }
-        dataBinding.butLogout.onClick { view ->
+        dataBinding.butLogout.setOnClickListener2 { view ->
             DialogUtil.showLogoutDialog(this@SetActivity, SetExitAction(this@SetActivity, view))
         }
         // 注销帐号按钮
-        dataBinding.butSignout.onClick {
+        dataBinding.butSignout.setOnClickListener2 {
             DialogUtil.showSignOutDialog(this@SetActivity, SetActivityLaunchBlock(this@SetActivity))
         }
         

@@ -9,7 +9,7 @@ import android.provider.Settings
 import com.jallenia.accelerator.databinding.ActivityPermissionSetBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
-import unnamed.onClick
+import unnamed.setOnClickListener2
 
 class SetPermissionActivity : BaseActivity<ActivityPermissionSetBinding>() {
 
@@ -40,10 +40,10 @@ class SetPermissionActivity : BaseActivity<ActivityPermissionSetBinding>() {
             params.height = statusBarHeight
             dataBinding.viewStatusBar.layoutParams = params
         }
-        dataBinding.ivBack.onClick {
+        dataBinding.ivBack.setOnClickListener2 {
             onBackPressed()
         }
-        dataBinding.butOpenPermission.onClick {
+        dataBinding.butOpenPermission.setOnClickListener2 {
             try {
                 val intent = Intent()
                 // From API 26 up the settings action constant is used; older releases use the same

@@ -41,23 +41,23 @@ import com.jallenia.ad.util.MMKVUtil
 import com.didichuxing.doraemonkit.util.NetworkUtils
 import com.hnjm.accelerator.R
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionRequestCallback
 import unnamed.SpeedAnimListener
 import unnamed.SpeedStatus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.VpnPermissionCallback
 import unnamed.dp
 import unnamed.durationFormat
-import unnamed.getDimensionByName
+import unnamed.getDimensionPixelSizeByName
 import unnamed.isGranted
 import unnamed.isWifi
 import unnamed.networkType
 import unnamed.requestAppPermissions
 import unnamed.showPermissionDialog
 import unnamed.showSpeedSwitchDialog
-import unnamed.singleClick
-import unnamed.toast
+import unnamed.setOnClickListener2
+import unnamed.ToastUtil
 import java.util.Calendar
 import kotlin.math.max
 
@@ -68,7 +68,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
     }
 
     private val statusBarHeight: Lazy<Int> = lazy {
-        getDimensionByName(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
     private var game: GameBean? = null
     val toastLiveData = MutableLiveData<String>()
@@ -128,11 +128,11 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             }
         }
         //返回
-        getDataBinding().butBack.singleClick {
+        getDataBinding().butBack.setOnClickListener2 {
             onBackPressed()
         }
         //使用教程
-        getDataBinding().butShare.singleClick {
+        getDataBinding().butShare.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/module/VPN/course")
             startActivity(intent)
@@ -156,7 +156,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         //初始化加速按钮状态
         updateSpeedButton(SpeedStatus.instance.running)
         //加速按钮
-        getDataBinding().butSpeedMode.singleClick {
+        getDataBinding().butSpeedMode.setOnClickListener2 {
             val isRunning = SpeedStatus.instance.running
             // Starting requires a rewarded video first; when already running the switch dialog is
             // shown instead.
@@ -168,19 +168,19 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             }
         }
         //监听点击事件-教程
-        getDataBinding().butSpeedTutorials.singleClick {
+        getDataBinding().butSpeedTutorials.setOnClickListener2 {
             startActivity(Intent(this, TutorialsActivity::class.java))
         }
         //停止加速
-        getDataBinding().butStopSpeed.singleClick {
+        getDataBinding().butStopSpeed.setOnClickListener2 {
             val speedStartAction = SpeedStartAction(this)
             val bottomSheetDialog = MyBottomSheetDialog(this, true)
             val bottomSheetCloseDialogBinding = DialogBottomSheetStopSpeedBinding.inflate(
                 LayoutInflater.from(this))
-            bottomSheetCloseDialogBinding.butDialogClose.singleClick {
+            bottomSheetCloseDialogBinding.butDialogClose.setOnClickListener2 {
                 bottomSheetDialog.dismiss()
             }
-            bottomSheetCloseDialogBinding.butDialogStartSet.singleClick {
+            bottomSheetCloseDialogBinding.butDialogStartSet.setOnClickListener2 {
                 bottomSheetDialog.dismiss()
 
                 speedStartAction.run()
@@ -196,18 +196,18 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         }
 
         //切换到游戏
-        getDataBinding().butOpenGame.singleClick {
+        getDataBinding().butOpenGame.setOnClickListener2 {
             val pkg = game!!.packageName
             // getLaunchIntentForPackage returns null for uninstalled or non-launchable packages;
             // startActivity then throws and the toast is shown instead.
             try {
                 startActivity(packageManager.getLaunchIntentForPackage(pkg))
             } catch (e: Exception) {
-                "打开游戏失败".toast()
+                ToastUtil.show("打开游戏失败")
             }
         }
         
-        getDataBinding().ivSpeedGame.singleClick {
+        getDataBinding().ivSpeedGame.setOnClickListener2 {
             getDataBinding().butOpenGame.performClick()
         }
 
@@ -265,11 +265,11 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         if(isRunning){
             getDataBinding().butSpeedMode.apply button@{
                 shapeBuilder?.apply {
-                    NK = Color.parseColor("#f8f8f8")
-                    ekfd = Color.parseColor("#f8f8f8")
-                    JfHMB = Color.parseColor("#CCCCCC")
-                    HpNkCTSaP = 1
-                    HpNkCTSaP(this@button)
+                    setShapeGradientStartColor(Color.parseColor("#f8f8f8"))
+                    setShapeGradientEndColor(Color.parseColor("#f8f8f8"))
+                    setShapeStrokeColor(Color.parseColor("#CCCCCC"))
+                    setShapeStrokeWidth(1)
+                    into(this@button)
                 }
             }.apply {
                 setText("已开启")
@@ -279,9 +279,9 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         } else {
             getDataBinding().butSpeedMode.apply button@{
                 shapeBuilder?.apply {
-                    NK = Color.parseColor("#CD32FF")
-                    ekfd = Color.parseColor("#9E1AFF")
-                    HpNkCTSaP(this@button)
+                    setShapeGradientStartColor(Color.parseColor("#CD32FF"))
+                    setShapeGradientEndColor(Color.parseColor("#9E1AFF"))
+                    into(this@button)
                 }
             }.apply {
                 setText("切换")
@@ -405,7 +405,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             try {
                 startActivity(packageManager.getLaunchIntentForPackage(pkg))
             } catch (e: Exception) {
-                "打开游戏失败".toast()
+                ToastUtil.show("打开游戏失败")
             }
         }
     }

@@ -20,8 +20,9 @@ import java.util.Timer
 import java.util.TimerTask
 import unnamed.AdConfigHolder
 import unnamed.AdHelper
+import unnamed.AnimatorUpdateHandler
+import unnamed.CallbackRunnable2
 import unnamed.BooleanHolder
-import unnamed.CommonUtils
 import unnamed.DeviceIds
 import unnamed.InitCallback
 import unnamed.InitRunnable
@@ -30,9 +31,7 @@ import unnamed.NetworkPollTask
 import unnamed.NetworkRetryTask
 import unnamed.PolicyAgreeCallback
 import unnamed.ProgressEndListener
-import unnamed.SplashAdCallback
-import unnamed.SplashProgressListener
-import unnamed.SplashTask
+import unnamed.SplashNavigator
 import unnamed.UserManager
 
 /**
@@ -45,11 +44,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
      * Handler message codes used by handleMessage; they must stay distinct from one another.
      */
     private val msgCheckPolicy = 100
-    private val msgGoHome = 1001
-    private val msgCheckNetwork = 1008
+    val msgGoHome = 1001
+    val msgCheckNetwork = 1008
     private var progressAnimator: ObjectAnimator? = null
     private var pollTimer: Timer? = null
-    private var launchStarted = false;
+    var launchStarted = false;
     override fun getLayoutId(): Int {
         return R.layout.activity_splash
     }
@@ -69,10 +68,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
             return
         } else {
             val immersionBar = ImmersionBar.with(this)
-            val barParams = immersionBar.shU4023bb
+            val barParams = immersionBar.barParams
             barParams.statusBarColor = 0
             barParams.fullScreen = true
-            immersionBar.kwDoqe5()
+            immersionBar.init()
         }
         val app = application
         // Device id state is reset before a fresh AdHelper is attached, so values from an earlier
@@ -85,7 +84,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
         adHelper.isLoaded = false
         adHelper.isTimedOut = false
         val netState = BooleanHolder()
-        netState.value = NetworkUtils.r2cra()
+        netState.value = NetworkUtils.isConnected()
         // 无网络时定时检查，有网络时直接初始化
         if (!netState.value) {
             adHelper.netCheckTimer = Timer()
@@ -101,12 +100,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
     }
 
     override fun waitForNetworkThenLoad() {
-        val flContainer: FrameLayout = findViewById(R.id.splashAdContainer)
+        val flContainer: FrameLayout = findViewById(R.id.splash_ad_container)
         val netState = BooleanHolder()
-        netState.value = NetworkUtils.r2cra()
+        netState.value = NetworkUtils.isConnected()
         if (netState.value) {
             // Network is up, so SplashTask is posted after 500 ms.
-            getMHandler().postDelayed(SplashTask(this, 5), 500)
+            getMHandler().postDelayed(CallbackRunnable2(this, 5), 500)
         } else {
             Logger.log(this, "网络请求中")
             pollTimer = Timer()
@@ -137,12 +136,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
             }
 
             msgGoHome -> {
-                if (!UserManager.getInstance().isAdFree()) {
+                if (!UserManager.instance.isAdFree()) {
                     val adBridge = SQAdBridge(this)
                     adBridge.startColdLaunchSplash(
                         activity = this,
-                        splashContainer = getDataBinding().splashAdContainer,
-                        callback = SplashAdCallback(this)
+                        splashContainer = getDataBinding().rootLayout,
+                        callback = SplashNavigator(this)
                     )
                     // Any earlier animator is cancelled first, so two animators never drive the
                     // same progress bar.
@@ -156,7 +155,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
                     // With ads, the bar loops every 5000 ms until the ad callback moves on;
                     // without ads it runs once and ProgressEndListener handles the end.
                     progressAnimator?.repeatCount = ValueAnimator.INFINITE
-                    progressAnimator?.addUpdateListener(SplashProgressListener(this, 0))
+                    progressAnimator?.addUpdateListener(AnimatorUpdateHandler(this, 0))
                     progressAnimator?.start()
                 } else {
                     progressAnimator?.apply {
@@ -174,14 +173,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
             }
 
             msgCheckNetwork -> {
-                if (!NetworkUtils.r2cra()) {
-                    getDataBinding().messageView.text = "请检查网络连接！！"
+                if (!NetworkUtils.isConnected()) {
+                    getDataBinding().tipsText.text = "请检查网络连接！！"
                     // Rechecks every 200 ms while offline; the message text switches once a
                     // connection is found.
                     getMHandler().sendEmptyMessageDelayed(msgCheckNetwork, 200)
 
                 } else {
-                    getDataBinding().messageView.text = "正在加载中..."
+                    getDataBinding().tipsText.text = "正在加载中..."
                 }
             }
         }
@@ -208,7 +207,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
 
     override fun trackLaunchEvent() {
         val content = "xcy-umeng-" + "launch_splash"
-        Log.println(Log.ERROR, CommonUtils.logTag(""), content)
+        Log.println(Log.ERROR, javaClass.simpleName, content)
         MobclickAgent.onEvent(Utils.getApp(), "launch_splash", AdConfigHolder.config.channel)
     }
 

@@ -13,9 +13,9 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
-import unnamed.dp2px
-import unnamed.getResourceValue
-import unnamed.setOnClick
+import unnamed.dp
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 /**
  * Shows the feedback list, which is refreshed on launch and again on each item click.
@@ -25,9 +25,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
      * System status bar height, read once on first use, sizes the top spacer.
      */
     private val statusBarHeight by lazy {
-        getResourceValue(
-            Resources.getSystem(),
-            "status_bar_height",
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height",
             "dimen",
             "android"
         )
@@ -54,7 +52,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
                     height = statusBarHeight
                 }
         }
-        getDataBinding().ivBack.setOnClick {
+        getDataBinding().ivBack.setOnClickListener2 {
             onBackPressed()
         }
 
@@ -66,8 +64,8 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
         //recyclerView设置分割线
         getDataBinding().recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .r2cra(dp2px(10))
-                .sbJCthk(Color.TRANSPARENT)
+                .size(10.dp)
+                .color(Color.TRANSPARENT)
                 .build()
         )
 

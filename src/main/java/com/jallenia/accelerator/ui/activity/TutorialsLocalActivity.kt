@@ -6,8 +6,8 @@ import com.jallenia.accelerator.databinding.ActivityTutorialsLocalBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.hnjm.accelerator.R
-import unnamed.getResourceValue
-import unnamed.setOnClick
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 /**
  * Static tutorial menu: each row opens WebViewActivity for one phone brand's guide.
@@ -17,7 +17,7 @@ class TutorialsLocalActivity : BaseActivity<ActivityTutorialsLocalBinding>()  {
      * Same status bar spacer sizing as TutorialsActivity; the system dimen is read once, lazily.
      */
     private val statusBarHeight by lazy {
-        getResourceValue(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     override fun getLayoutId(): Int {
@@ -34,27 +34,27 @@ class TutorialsLocalActivity : BaseActivity<ActivityTutorialsLocalBinding>()  {
                     height = statusBarHeight
                 }
         }
-        getDataBinding().ivBack.setOnClick {
+        getDataBinding().ivBack.setOnClickListener2 {
             onBackPressed()
         }
-        getDataBinding().llHw.setOnClick {
+        getDataBinding().llHw.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             // The URLs differ only in the type parameter, so each row picks its brand by that
             // value.
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseHuawei")
             startActivity(intent)
         }
-        getDataBinding().llMi.setOnClick {
+        getDataBinding().llMi.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseMi")
             startActivity(intent)
         }
-        getDataBinding().llVivo.setOnClick {
+        getDataBinding().llVivo.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseVivo")
             startActivity(intent)
         }
-        getDataBinding().llOppo.setOnClick {
+        getDataBinding().llOppo.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseOppo")
             startActivity(intent)

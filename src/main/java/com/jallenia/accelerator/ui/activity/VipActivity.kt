@@ -30,7 +30,7 @@ import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityTracker
 import unnamed.AgreementClickAction
@@ -42,14 +42,14 @@ import unnamed.DismissDialogAction
 import unnamed.MainDispatchers
 import unnamed.PayConfirmAction
 import unnamed.PriceFormat
-import unnamed.ResourceUtils
+import unnamed.getDimensionPixelSizeByName
 import unnamed.ServiceLocator
 import unnamed.UserManager
 import unnamed.VipItemClickListener
 import unnamed.VipListCoroutine
 import unnamed.WechatSelectAction
 import unnamed.dp
-import unnamed.onClick
+import unnamed.setOnClickListener2
 
 /**
  * Screen that lists VIP plans for the selected payment channel, starts the WeChat or Alipay
@@ -58,7 +58,7 @@ import unnamed.onClick
 class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     val statusBarHeight by lazy {
-        ResourceUtils.getDimenByName(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     var adapter: VipAdapter? = null
@@ -138,7 +138,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         dataBinding.GaaWn3hX6F.findViewById<View>(R.id.iv_back).setOnClickListener(BackClickListener(this, 1))
         // 3. User Info
         Glide.with(this)
-            .load(UserManager.instance.avatarUrl)
+            .load(UserManager.instance.avatar)
             .apply(
                 RequestOptions()
                     .override(44.dp, 44.dp)
@@ -153,7 +153,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         dataBinding.bvU.text = UserManager.instance.nickname
 
         // 4. VIP Status Display
-        if (UserManager.instance.isVip) {
+        if (UserManager.instance.isVip()) {
             dataBinding.q5HvZ38V.visibility = View.GONE
             dataBinding.GZh.visibility = View.VISIBLE
             // A null or empty expiry time is shown as "未知" rather than an empty suffix.
@@ -168,11 +168,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         dataBinding.Hk.visibility = View.VISIBLE
 
         // 5. Payment Button Click Listener
-        dataBinding.JfHMB.onClick {
+        dataBinding.JfHMB.setOnClickListener2 {
             // Nothing is selected until the plan list has loaded, so the payment sheet cannot open
             // without a plan.
             if (selectedVip == null) {
-                return@onClick
+                return@setOnClickListener2
             }
             val dialog = MyBottomSheetDialog(this, false)
             val dialogBinding = DialogBottomSheetVipModeBinding.inflate(LayoutInflater.from(this), null, false)
@@ -186,7 +186,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             dialogBinding.kwDoqe5.setOnClickListener(AlipaySelectAction(3, this, dialogBinding))
             dialogBinding.GZh.setOnClickListener(WechatSelectAction(0, this, dialogBinding))
             dialogBinding.q5HvZ38V.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
-            dialogBinding.zTS0vQVAjM.onClick(AgreementClickAction(this))
+            dialogBinding.zTS0vQVAjM.setOnClickListener2(AgreementClickAction(this))
             dialogBinding.JfHMB.setOnClickListener(PayConfirmAction(dialog, this, 0))
             dialog.setContentView(dialogBinding.root)
             // Clears the default sheet background so only the inflated layout's own background

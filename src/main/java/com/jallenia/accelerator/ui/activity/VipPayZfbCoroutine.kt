@@ -6,7 +6,7 @@ import com.jallenia.accelerator.bean.VipPayZfbBean
 import com.jallenia.accelerator.event.ZFBResultEvent
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppGlobals
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.ServiceLocator
 
 class VipPayZfbCoroutine(
@@ -28,7 +28,7 @@ class VipPayZfbCoroutine(
         // Only the status "9000" counts as success and posts the result event; any other status
         // shows the memo if there is one.
         if ("9000" == resultStatus) {
-            EventDispatcher.getDefault().post(ZFBResultEvent(1))
+            EventBus.getDefault().post(ZFBResultEvent(1))
         } else {
             val memo = payResult?.get("memo") ?: ""
             if (!TextUtils.isEmpty(memo)) {

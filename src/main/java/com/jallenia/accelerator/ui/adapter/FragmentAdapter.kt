@@ -4,7 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class FragmentAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class FragmentAdapter : FragmentStateAdapter {
+    constructor(activity: FragmentActivity) : super(activity)
+
+    /** For a pager inside a fragment, whose pages are that fragment's children. */
+    constructor(fragment: Fragment) : super(fragment)
 
     val fragments = ArrayList<Fragment>()
     val itemIds = HashMap<Int, Long>()

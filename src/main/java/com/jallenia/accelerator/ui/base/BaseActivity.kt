@@ -13,10 +13,11 @@ import androidx.databinding.ViewDataBinding
 import com.jallenia.accelerator.ui.activity.LoginActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import unnamed.ActionRunnable2
 import unnamed.MessageHandler
-import unnamed.ScopeRegistry
-import unnamed.ToastRunnable
-import unnamed.kBHxPoZ8X7
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), CoroutineScope {
 
@@ -24,7 +25,8 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), Corouti
     var lastStartTime:Long = 0
     val handlerLazy = lazy { Handler(Looper.getMainLooper(),MessageHandler(this, 0)) }
     val mHandler: Handler
-        get() = handlerLazy.value
+        @JvmName("mHandler") get() = handlerLazy.value
+    fun getMHandler(): Handler = mHandler
 
     open fun handleMessage(msg: Message) {
     }
@@ -34,11 +36,14 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), Corouti
     }
 
     lateinit var mDataBinding: DB
+    val dataBinding: DB
+        @JvmName("dataBinding") get() = mDataBinding
+    fun getDataBinding(): DB = mDataBinding
 
-    val scopeHolder = ScopeRegistry.create()
+    val scopeHolder = MainScope()
 
     override val coroutineContext: CoroutineContext
-        get() = scopeHolder.context
+        get() = scopeHolder.coroutineContext
 
     abstract fun getLayoutId():Int
 
@@ -65,18 +70,18 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), Corouti
         initDataObserver()
         // Registers only when regEvent is true and not already registered, so a second
         // registration is avoided.
-        if (regEvent() && !kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
-            kBHxPoZ8X7.r2cra().Hk(this)
+        if (regEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
     }
 
     override fun onDestroy() {
         // Unregisters only what onCreate registered.
-        if (regEvent() && kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
-            kBHxPoZ8X7.r2cra().GaaWn3hX6F(this)
+        if (regEvent() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
-        ScopeRegistry.release(this)
+        scopeHolder.cancel()
         // Drops pending posts such as queued toasts so none run after destroy.
         this.mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
@@ -88,7 +93,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), Corouti
     open fun regEvent() = this is LoginActivity
 
     fun showToast(text:String) {
-        this.mHandler.post(ToastRunnable(text,2))
+        this.mHandler.post(ActionRunnable2(text,2))
     }
 
     @Suppress("OVERRIDE_DEPRECATION")

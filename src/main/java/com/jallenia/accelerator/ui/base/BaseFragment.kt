@@ -10,23 +10,24 @@ import androidx.fragment.app.Fragment
 import com.jallenia.accelerator.ui.fragment.HomeAllFragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ResultDispatcher
-import unnamed.ScopeRegistry
-import unnamed.kBHxPoZ8X7
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import unnamed.CallbackRunnable2
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
     companion object {
         const val defaultValue = 0
     }
 
-    lateinit var mDataBinding: DB
+    lateinit var dataBinding: DB
     var value = true
 
     fun showToast(s: String) {
         // Skips the toast once detached or when the host is finishing, since requireActivity would
         // throw when detached.
         if (context != null && activity != null && !requireActivity().isFinishing) {
-            requireActivity().runOnUiThread(ResultDispatcher(s,6))
+            requireActivity().runOnUiThread(CallbackRunnable2(s,6))
         }
     }
 
@@ -43,17 +44,17 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        mDataBinding.lifecycleOwner = this
-        return mDataBinding.root
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        dataBinding.lifecycleOwner = this
+        return dataBinding.root
     }
 
     override fun onDestroy() {
         // Unlike BaseActivity, unregisters without checking registration first.
         if (regEvent()) {
-            kBHxPoZ8X7.r2cra().GaaWn3hX6F(this)
+            EventBus.getDefault().unregister(this)
         }
-        ScopeRegistry.release(this)
+        scopeHolder.cancel()
         super.onDestroy()
     }
 
@@ -71,8 +72,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
         initView()
         initDataObserver()
         // Registration happens per created view, guarded against duplicates.
-        if (regEvent() && !kBHxPoZ8X7.r2cra().zTS0vQVAjM(this)) {
-            kBHxPoZ8X7.r2cra().Hk(this)
+        if (regEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -82,8 +83,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
     open fun regEvent() = this is HomeAllFragment
 
     override val coroutineContext: CoroutineContext
-        get() = scopeHolder.context
+        get() = scopeHolder.coroutineContext
 
-    val scopeHolder = ScopeRegistry.create()
+    val scopeHolder = MainScope()
 
 }

@@ -12,7 +12,7 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.dpToPx
+import unnamed.dp
 
 class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
     private val adBridge: SQAdBridge by lazy { SQAdBridge(requireActivity()) }
@@ -37,8 +37,8 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
         dataBinding.apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                .r2cra(dpToPx(20))
-                .sbJCthk(0)
+                .size(20.dp)
+                .color(0)
                 .build())
             comingSoonAdapter = ComingSoonAdapter(requireActivity(), adBridge)
             recyclerView.adapter = comingSoonAdapter

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.GameDataManager
 import unnamed.GameLauncher
-import unnamed.dpToPx
+import unnamed.dp
 
 class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
     private val adBridge: SQAdBridge by lazy { SQAdBridge(requireActivity()) }
@@ -113,8 +113,8 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         dataBinding.apply {
             comingSoonRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             comingSoonRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                .r2cra(dpToPx(5))
-                .sbJCthk(0)
+                .size(5.dp)
+                .color(0)
                 .build())
             // The coming-soon row shares the same adBridge as the game rows, so every row uses one
             // ad instance tied to this activity.
@@ -124,8 +124,8 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
             // 初始化首行适配器
             firstRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             firstRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                .r2cra(dpToPx(5))
-                .sbJCthk(0)
+                .size(5.dp)
+                .color(0)
                 .build())
             // The click callback casts the host to AppCompatActivity. A fragment hosted by any
             // other Activity type would throw ClassCastException on click.
@@ -144,8 +144,8 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
 
             secondRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             secondRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                .r2cra(dpToPx(5))
-                .sbJCthk(0)
+                .size(5.dp)
+                .color(0)
                 .build())
             secondRowAdapter = HomeTypeAllAdapter(
                 requireActivity(),
@@ -162,8 +162,8 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
 
             thirdRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             thirdRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                .r2cra(dpToPx(5))
-                .sbJCthk(0)
+                .size(5.dp)
+                .color(0)
                 .build())
             thirdRowAdapter = HomeTypeAllAdapter(requireActivity(), adBridge) { position, model ->
                 GameLauncher.launch(

@@ -14,10 +14,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConstants
 import unnamed.GameClickHelper
-import unnamed.LoginManager
+import unnamed.UserManager
 import unnamed.OnLoadMoreListener
 import unnamed.RefreshLayout
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtil
 
 /**
@@ -111,7 +111,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
         adapter?.let {
             // The adapter is rebuilt from gameItems only when the user is logged in and gameItems
             // holds entries. Otherwise the current list stays until the reload below posts.
-            if (LoginManager.instance.isLoggedIn() &&  it.gameItems.isNotEmpty()) {
+            if (UserManager.instance.isLogin() &&  it.gameItems.isNotEmpty()) {
                 val refreshData = it.gameItems
                 it.data.clear()
                 it.setList(refreshData)

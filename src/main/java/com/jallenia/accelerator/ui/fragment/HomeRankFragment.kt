@@ -15,7 +15,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.AppConstants
 import unnamed.GameClickHelper
 import unnamed.RankTab
-import unnamed.dp2px
+import unnamed.dp
 
 class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
     private var selectedItem : RankTab? = null
@@ -73,9 +73,9 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
 
         // 条目之间的间隔分割线
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(requireContext())
-        dividerBuilder.r2cra(dp2px(10))
-        dividerBuilder.sbJCthk(0)
-        dataBinding.recyclerListTypeBody.addItemDecoration(HorizontalDividerItemDecoration(dividerBuilder))
+        dividerBuilder.size(10.dp)
+        dividerBuilder.color(0)
+        dataBinding.recyclerListTypeBody.addItemDecoration(dividerBuilder.build())
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         dataBinding.recyclerListTypeBody.layoutManager = layoutManager
         dataBinding.recyclerListTypeBody.adapter = adapter

@@ -16,9 +16,9 @@ import com.jallenia.tools.extension.textStyleBold
 import com.jallenia.tools.extension.textStyleNormal
 import com.hnjm.accelerator.R
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Subscribe
-import unnamed.getSystemDimen
-import unnamed.setOnClick
+import org.greenrobot.eventbus.Subscribe
+import unnamed.getDimensionPixelSizeByName
+import unnamed.setOnClickListener2
 
 class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.ItemActionListener {
 
@@ -30,7 +30,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
     private var currentPage = 0
 
     private val statusBarHeight by lazy {
-        getSystemDimen(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     override fun getLayoutId() = R.layout.fragment_main
@@ -46,26 +46,25 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
         }
 
         // 状态栏占位高度与系统状态栏一致
-        val layoutParams = dataBinding.viewStatusBar.layoutParams
+        val layoutParams = dataBinding.mainTop.layoutParams
         // The layout params are only reassigned when the height differs, so a repeated lazy load
         // does not request a new layout for nothing.
         if (layoutParams.height != statusBarHeight) {
             layoutParams.height = statusBarHeight
-            dataBinding.viewStatusBar.layoutParams = layoutParams
+            dataBinding.mainTop.layoutParams = layoutParams
         }
-        dataBinding.butSearchGame.setOnClick {
-            SearchGameActivity.initialZero
+        dataBinding.searchGameLayout.setOnClickListener2 {
             requireActivity().startActivity(Intent(requireActivity(), SearchGameActivity::class.java))
         }
 
         // 2. 设置点击监听器以切换页面
-        dataBinding.butAllGameTab.setOnClick { // all_game_tab
-            dataBinding.viewPager.apply {
+        dataBinding.allGameTab.setOnClickListener2 { // all_game_tab
+            dataBinding.homePager.apply {
                 setCurrentItem(ALL_TAB_INDEX, true)
             }
         }
-        dataBinding.butTapeGameTab.setOnClick { // tape_game_tab
-            dataBinding.viewPager.apply {
+        dataBinding.tapeGameTab.setOnClickListener2 { // tape_game_tab
+            dataBinding.homePager.apply {
                 setCurrentItem(1, true)
             }
         }
@@ -74,7 +73,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
         setupViewPager()
 
         // 4. 恢复或设置选中的页面，并同步 Tab 样式
-        dataBinding.viewPager.setCurrentItem(currentPage)
+        dataBinding.homePager.setCurrentItem(currentPage)
         updateTabStyles(currentPage == ALL_TAB_INDEX)
     }
 
@@ -82,14 +81,14 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
     fun onRefreshEvent(event: HomeIndexEvent) {
         // A HomeIndexEvent always returns the pager to the first page, and the registered page
         // callback then restyles the tabs.
-        dataBinding.viewPager.setCurrentItem(0)
+        dataBinding.homePager.setCurrentItem(0)
     }
 
 
     override fun regEvent() =true
 
     private fun setupViewPager() {
-        pagerAdapter = FragmentAdapter(requireActivity())
+        pagerAdapter = FragmentAdapter(this)
         pagerAdapter?.addFragment(FeaturedFragment().apply{
             arguments = Bundle().apply {
                 putInt("TYPE_KEY", 0)
@@ -103,7 +102,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
             }
         }, 1, 222)
 
-        dataBinding.viewPager.apply {
+        dataBinding.homePager.apply {
             // Keeping every page alive means the featured and type pages are not destroyed and
             // rebuilt when the user switches between the two tabs.
             offscreenPageLimit = pagerAdapter!!.itemCount
@@ -129,36 +128,36 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
     fun updateTabStyles(isAllTabActive: Boolean) {
         if (isAllTabActive) {
             // 全部游戏 Tab 选中样式
-            dataBinding.butAllGameTab.apply {
+            dataBinding.allGameTab.apply {
                 setTextColor(Color.parseColor("#333333"))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
                 textStyleBold()
             }
-            dataBinding.indicatorAll.visibility = View.VISIBLE
+            dataBinding.allGameIcon.visibility = View.VISIBLE
 
             // Tape 游戏 Tab 未选中样式
-            dataBinding.butTapeGameTab.apply {
+            dataBinding.tapeGameTab.apply {
                 setTextColor(Color.parseColor("#888888"))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 textStyleNormal()
             }
-            dataBinding.indicatorTape.visibility = View.INVISIBLE
+            dataBinding.tapeGameIcon.visibility = View.INVISIBLE
         } else {
             // 全部游戏 Tab 未选中样式
-            dataBinding.butAllGameTab.apply {
+            dataBinding.allGameTab.apply {
                 setTextColor(Color.parseColor("#888888"))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 textStyleNormal()
             }
-            dataBinding.indicatorAll.visibility = View.INVISIBLE
+            dataBinding.allGameIcon.visibility = View.INVISIBLE
 
             // Tape 游戏 Tab 选中样式
-            dataBinding.butTapeGameTab.apply {
+            dataBinding.tapeGameTab.apply {
                 setTextColor(Color.parseColor("#333333"))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
                 textStyleBold()
             }
-            dataBinding.indicatorTape.visibility = View.VISIBLE
+            dataBinding.tapeGameIcon.visibility = View.VISIBLE
         }
     }
 
@@ -168,7 +167,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
      */
     override fun onAction() {
         updateTabStyles(false)
-        dataBinding.viewPager.apply {
+        dataBinding.homePager.apply {
             setCurrentItem(1, true)
         }
     }

@@ -16,14 +16,14 @@ import com.jallenia.accelerator.ui.activity.LoginActivity
 import com.jallenia.accelerator.ui.activity.SetActivity
 import com.jallenia.accelerator.ui.activity.VipActivity
 import com.jallenia.accelerator.ui.base.BaseFragment
+import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.jallenia.ad.SQAdBridge
-import com.jallenia.tools.activity.WebViewLibActivity
 import com.hnjm.accelerator.R
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.UserManager
-import unnamed.clickWithTrigger
-import unnamed.dpToPx
+import unnamed.setOnClickListener2
+import unnamed.dp
 
 /**
  * Fragment for the user's own page; it re-renders login, VIP and ad state on every resume and on
@@ -45,6 +45,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private val statusBarHeightLazy = lazy(StatusBarHeightGetter)
 
 
+    private val binding get() = dataBinding
+
     override fun getLayoutId(): Int = R.layout.fragment_mine
     override fun regEvent(): Boolean = true
 
@@ -56,49 +58,49 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         // 动态设置控件高度
-        val lp = binding.viewStatusBar.layoutParams
+        val lp = binding.mainTop.layoutParams
         // Layout params are reassigned only when the height differs, so an unchanged height does
         // not request a relayout.
         if (lp.height != statusBarHeightLazy.value){
             lp.height = statusBarHeightLazy.value
-            binding.viewStatusBar.layoutParams = lp
+            binding.mainTop.layoutParams = lp
         }
 
-        requireView().findViewById<View>(R.id.but_item_set)?.clickWithTrigger {
+        requireView().findViewById<View>(R.id.but_item_set)?.setOnClickListener2 {
             //设置
             requireActivity().let { it.startActivity(Intent(it, SetActivity::class.java)) }
         }
 
         //问题反馈
-        binding.butItemFeedback.clickWithTrigger {
+        binding.itemFeedbackButton.setOnClickListener2 {
             requireActivity().let { it.startActivity(Intent(it, FeedbackListActivity::class.java)) }
         }
 
         //开通会员（隐藏）
         //我的-开通会员
-        binding.butOpenVip.visibility = View.GONE
+        binding.openVipButton.visibility = View.GONE
         // The button is hidden just above, so this handler runs only if something makes it visible
         // again.
-        binding.butOpenVip.clickWithTrigger {
+        binding.openVipButton.setOnClickListener2 {
             if (!TextUtils.isEmpty(UserManager.instance.token)) {
                 requireActivity().let { it.startActivity(Intent(it, VipActivity::class.java)) }
             } else {
                 requireActivity().let { it.startActivity(Intent(it, LoginActivity::class.java)) }
             }
         }
-        binding.ivUser.clickWithTrigger {
+        binding.userAvatar.setOnClickListener2 {
             if (TextUtils.isEmpty(UserManager.instance.token)) {
                 requireActivity().let { it.startActivity(Intent(it, LoginActivity::class.java)) }
             }
         }
-        view?.findViewById<View>(R.id.ll_quesition)?.clickWithTrigger {
-            WebViewLibActivity.startActivity(
-                requireContext(),
-                "http://common-h5.company.example/module/VPN/issue"
+        view?.findViewById<View>(R.id.ll_quesition)?.setOnClickListener2 {
+            startActivity(
+                Intent(requireContext(), WebViewActivity::class.java)
+                    .putExtra("url", "http://common-h5.company.example/module/VPN/issue")
             )
         }
-        view?.findViewById<View>(R.id.ll_about)?.clickWithTrigger {
-            AboutActivity.start(requireActivity())
+        view?.findViewById<View>(R.id.ll_about)?.setOnClickListener2 {
+            AboutActivity.Launcher.start(requireActivity())
         }
     }
 
@@ -111,70 +113,70 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun refreshUserInfo() {
         if (!TextUtils.isEmpty(UserManager.instance.token)) {
             // 已登录
-            binding.loginTip.visibility = View.GONE
+            binding.userTipText.visibility = View.GONE
             // Drops the login listener that the logged-out branch attaches to llUserInfo.
-            binding.llUserInfo.setOnClickListener(null)
-            binding.tvNickName.text = UserManager.instance.nickName
+            binding.userInfoLayout.setOnClickListener(null)
+            binding.userNameText.text = UserManager.instance.nickname
             // The avatar is requested at 60 dp square and cropped to a circle; a failed load falls
             // back to the same placeholder used when logged out.
             Glide.with(this)
                 .load(UserManager.instance.avatar)
                 .apply(
                     RequestOptions()
-                        .override(60.dpToPx(), 60.dpToPx())
+                        .override(60.dp, 60.dp)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .error(R.mipmap.icon_mine_user_null)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .circleCrop()
-                .into(binding.ivUser)
+                .into(binding.userAvatar)
             // 仅拦截点击，不做处理
-            binding.llUserEdit.clickWithTrigger {
+            binding.userEditLayout.setOnClickListener2 {
             }
 
         } else {
             // 未登录
-            binding.ivUser.setImageResource(R.mipmap.icon_mine_user_null)
-            binding.tvNickName.text =
+            binding.userAvatar.setImageResource(R.mipmap.icon_mine_user_null)
+            binding.userNameText.text =
                 "立即登录 >"
-            binding.llUserEdit.visibility = View.GONE
+            binding.userEditLayout.visibility = View.GONE
             // Clears the placeholder click handler that the logged-in branch sets.
-            binding.llUserEdit.setOnClickListener(null)
-            binding.llUserInfo.clickWithTrigger {
+            binding.userEditLayout.setOnClickListener(null)
+            binding.userInfoLayout.setOnClickListener2 {
                 requireActivity().let { it.startActivity(Intent(it, LoginActivity::class.java)) }
             }
         }
 
         // VIP 相关
         if (UserManager.instance.isVip()) {
-            binding.llVip.visibility = View.VISIBLE
+            binding.userVipTagLayout.visibility = View.VISIBLE
             // A null or empty expiry time shows as "未知到期" rather than "null到期".
-            binding.tvVipExpire.text =
+            binding.vipDateText.text =
                 (UserManager.instance.userBean?.vipExpireTime.takeIf { !it.isNullOrEmpty() } ?: "未知")
                 .plus("到期")
-            binding.tvOpenVip.text = "查看特权"
+            binding.vipTipsText.text = "查看特权"
         } else {
-            binding.llVip.visibility = View.GONE
-            binding.tvVipExpire.text = "尚未开通"
-            binding.tvOpenVip.text = "了解特权"
+            binding.userVipTagLayout.visibility = View.GONE
+            binding.vipDateText.text = "尚未开通"
+            binding.vipTipsText.text = "了解特权"
         }
 
         // 广告
         if (!UserManager.instance.isVip()) {
             // This guard starts the feed ad only on the first non-VIP refresh; later resumes see
             // flAd visible and do not reload it.
-            if (binding.flAd.visibility != View.VISIBLE) {
-                binding.flAd.visibility = View.VISIBLE
+            if (binding.mineAdLayout.visibility != View.VISIBLE) {
+                binding.mineAdLayout.visibility = View.VISIBLE
                 adBridgeLazy.value.startFeed(
                     requireActivity(),
-                    binding.flAd
+                    binding.mineAdLayout
                 )
             }
         } else {
             // Hiding the container lets the guard above start a new feed if the user later loses
             // VIP.
-            binding.flAd.visibility = View.GONE
+            binding.mineAdLayout.visibility = View.GONE
         }
     }
 

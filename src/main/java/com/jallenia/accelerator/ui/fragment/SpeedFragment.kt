@@ -25,8 +25,8 @@ import com.didichuxing.doraemonkit.util.NetworkUtils
 import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.CoroutineScope
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.AppConstants
@@ -35,11 +35,11 @@ import unnamed.GameLauncher
 import unnamed.GameScanner
 import unnamed.LoadGamesBlock
 import unnamed.ServiceLocator
-import unnamed.VipManager
+import unnamed.UserManager
 import unnamed.VipUnlockHelper
 import unnamed.dp
-import unnamed.onClick
-import unnamed.systemDimen
+import unnamed.setOnClickListener2
+import unnamed.getDimensionPixelSizeByName
 
 /**
  * 本地游戏列表
@@ -53,7 +53,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
     private val adBridge by lazy { SQAdBridge(requireActivity()) }
     private var adapter: SpeedLoadAdapter? = null
     private val statusBarHeight by lazy {
-        Resources.getSystem().systemDimen(
+        Resources.getSystem().getDimensionPixelSizeByName(
             "status_bar_height",
             "dimen",
             "android"
@@ -83,14 +83,14 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             dataBinding.topSpace.setLayoutParams(layoutParams)
         }
 
-        dataBinding.butGotoSearch.onClick {
+        dataBinding.butGotoSearch.setOnClickListener2 {
             SearchGameActivity.initialZero
             val activity = requireActivity()
             activity.startActivity(Intent(activity, SearchGameActivity::class.java))
         }
 
-        dataBinding.llSpeedMode.onClick {
-            if (VipManager.current().isVip.not()) {
+        dataBinding.llSpeedMode.setOnClickListener2 {
+            if (UserManager.instance.isVip().not()) {
                 // A user without VIP must finish a rewarded video before the unlock runs; a VIP
                 // user goes straight to the unlock. Both paths show the same toast after updating
                 // the mode.
@@ -125,7 +125,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
 
         dataBinding.rvGames.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .size(15.dp())
+                .size(15.dp)
                 .color(Color.TRANSPARENT)
                 .build()
         )
@@ -228,7 +228,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
         super.onResume()
         // The speed mode is refreshed on every resume so a VIP state changed on another screen
         // shows up here.
-        updateSpeedMode(VipManager.current().isVip)
+        updateSpeedMode(UserManager.instance.isVip())
     }
 
     override fun regEvent() = true
@@ -240,14 +240,14 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             if (gameFetchRequested) {
                 dataBinding.btSpeedNullHome.text = "前往"
                 dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
-                dataBinding.btSpeedNullHome.onClick {
+                dataBinding.btSpeedNullHome.setOnClickListener2 {
                     // Index 1 is posted to the home screen so it switches to the all-games tab.
                     EventBus.getDefault().post(HomeIndexEvent(1))
                 }
             } else {
                 dataBinding.btSpeedNullHome.text = "点击获取本地游戏"
                 dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击获取本地游戏"
-                dataBinding.btSpeedNullHome.onClick {
+                dataBinding.btSpeedNullHome.setOnClickListener2 {
                     GameScanner.getInstance().scan(requireActivity().application, "")
                     // The flag is set only after the scan is started; the button text changes the
                     // next time updateNullHomeState runs, such as after the games reload.
@@ -257,7 +257,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
         } else {
             dataBinding.btSpeedNullHome.text = "前往"
             dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
-            dataBinding.btSpeedNullHome.onClick {
+            dataBinding.btSpeedNullHome.setOnClickListener2 {
                 EventBus.getDefault().post(HomeIndexEvent(1))
             }
         }

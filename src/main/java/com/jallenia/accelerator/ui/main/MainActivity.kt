@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.SystemClock
+import android.util.Log
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -25,24 +26,21 @@ import com.jallenia.startover_lib.taskchain.TaskType
 import com.google.android.material.navigation.NavigationBarView
 import com.hnjm.accelerator.R
 import java.util.Timer
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreePolicyCallback
 import unnamed.AppConfig
 import unnamed.CloseClickListener
 import unnamed.CountdownTask
-import unnamed.GlobalHolder
 import unnamed.IntHolder
-import unnamed.LogUtil
-import unnamed.MainCallback
-import unnamed.ResourceUtil
+import unnamed.getDimensionPixelSizeByName
 import unnamed.SdkInitializer
 import unnamed.TaskChain
 import unnamed.TaskChainCallback
 import unnamed.ToastUtil
 import unnamed.TryoutClickListener
 import unnamed.UserManager
-import unnamed.setOnSingleClickListener
+import unnamed.setOnClickListener2
 
 /**
  * Hosts three pages in a ViewPager2 driven only by the bottom bar, and runs the startup task chain
@@ -52,7 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
 
     private val adBridge by lazy { SQAdBridge(this) }
     private val statusBarHeight by lazy {
-        ResourceUtil.getIdentifier(Resources.getSystem(), "status_bar_height", "dimen", "android")
+        Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
     private var agreementDialog: AgreementDialog? = null
     private var lastBackPressTime = 0L
@@ -62,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
     private val pageAdShown = arrayListOf(1, 0, 0, 0)
     private var currentPage = DEFAULT_PAGE_INDEX
 
-    override val layoutId = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     @SuppressLint("HardwareIds")
     override fun initView() {
@@ -81,13 +79,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
         }
 
         // Swiping is off, so pages change only through the bottom bar or setCurrentItem calls.
-        dataBinding.viewPager.isUserInputEnabled = false
+        dataBinding.mainPager.isUserInputEnabled = false
         // Keeping every page offscreen means all three fragments are created up front and none is
         // recreated on page changes.
-        dataBinding.viewPager.offscreenPageLimit = pagerAdapter!!.getItemCount()
-        dataBinding.viewPager.adapter = pagerAdapter
+        dataBinding.mainPager.offscreenPageLimit = pagerAdapter!!.getItemCount()
+        dataBinding.mainPager.adapter = pagerAdapter
 
-        dataBinding.viewPager.registerOnPageChangeCallback(object :
+        dataBinding.mainPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -98,47 +96,47 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
                     0 -> {
                         // The guard stops a loop, since setting selectedItemId fires the item
                         // listener, which sets the page again.
-                        if (dataBinding.bottomNav.selectedItemId != R.id.test_1) {
-                            dataBinding.bottomNav.selectedItemId = R.id.test_1
+                        if (dataBinding.bottomNavigation.selectedItemId != R.id.test_1) {
+                            dataBinding.bottomNavigation.selectedItemId = R.id.test_1
                         }
                     }
 
                     1 -> {
-                        if (dataBinding.bottomNav.selectedItemId != R.id.test_2) {
-                            dataBinding.bottomNav.selectedItemId = R.id.test_2
+                        if (dataBinding.bottomNavigation.selectedItemId != R.id.test_2) {
+                            dataBinding.bottomNavigation.selectedItemId = R.id.test_2
                         }
                     }
 
                     2 -> {
-                        if (dataBinding.bottomNav.selectedItemId != R.id.test_3) {
-                            dataBinding.bottomNav.selectedItemId = R.id.test_3
+                        if (dataBinding.bottomNavigation.selectedItemId != R.id.test_3) {
+                            dataBinding.bottomNavigation.selectedItemId = R.id.test_3
                         }
                     }
 
                     3 -> {
                         // The adapter holds three pages, so this branch is reached only if a
                         // fourth is added; test_4 also has no page in the item listener.
-                        dataBinding.bottomNav.selectedItemId = R.id.test_4
+                        dataBinding.bottomNavigation.selectedItemId = R.id.test_4
                     }
                 }
             }
         })
 
-        dataBinding.bottomNav.inflateMenu(R.menu.main_bottom_menu)
-        dataBinding.bottomNav.itemIconTintList = null
-        dataBinding.bottomNav.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
-        dataBinding.bottomNav.setOnItemSelectedListener { menuItem ->
+        dataBinding.bottomNavigation.inflateMenu(R.menu.main_bottom_menu)
+        dataBinding.bottomNavigation.itemIconTintList = null
+        dataBinding.bottomNavigation.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
+        dataBinding.bottomNavigation.setOnItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.test_1 -> {
-                    dataBinding.viewPager.setCurrentItem(0, false)
+                    dataBinding.mainPager.setCurrentItem(0, false)
                 }
 
                 R.id.test_2 -> {
-                    dataBinding.viewPager.setCurrentItem(1, false)
+                    dataBinding.mainPager.setCurrentItem(1, false)
                 }
 
                 R.id.test_3 -> {
-                    dataBinding.viewPager.setCurrentItem(2, false)
+                    dataBinding.mainPager.setCurrentItem(2, false)
                 }
             }
             // Returning true for every item keeps it shown as selected, including ids with no
@@ -146,7 +144,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
             true
         }
 
-        dataBinding.viewPager.setCurrentItem(currentPage)
+        dataBinding.mainPager.setCurrentItem(currentPage)
         val isAgreePolicy = MMKVUtil.get("isAgreePolicy", false) as Boolean
 
         // 按协议与体验弹窗状态组装任务链
@@ -176,12 +174,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
             buffer.append(taskType.name + " ")
             TaskChain.taskQueue.offer(taskType)
         }
-        LogUtil.d("TaskChain", "你的任务顺序为：" + buffer)
-        GlobalHolder.mainCallback = MainCallback(this)
+        Log.d("TaskChain", "你的任务顺序为：" + buffer)
         TaskChain.start(this)
     }
-
-    override fun initListener() {}
 
     override fun initDataObserver() {}
 
@@ -199,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: HomeIndexEvent) {
-        dataBinding.viewPager.setCurrentItem(0)
+        dataBinding.mainPager.setCurrentItem(0)
     }
 
     override fun onResume() {
@@ -297,9 +292,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
         val dialog = Dialog(this@MainActivity)
         val binding = DialogFreeTryoutBinding.inflate(layoutInflater)
 
-        binding.ivTryout.setOnSingleClickListener(TryoutClickListener(onTryout, dialog))
-        binding.ivClose.setOnSingleClickListener(CloseClickListener(onClose, dialog))
-        binding.ivTryout.startAnimation(
+        binding.tryoutView.setOnClickListener2(TryoutClickListener(onTryout, dialog))
+        binding.ivClose.setOnClickListener2(CloseClickListener(onClose, dialog))
+        binding.tryoutView.startAnimation(
             AnimationUtils.loadAnimation(
                 this@MainActivity,
                 R.anim.anim_scale

@@ -13,9 +13,9 @@ import unnamed.AccelerateManager
 import unnamed.SpeedMessageCallback
 import unnamed.TimeFormat
 import unnamed.UserManager
-import unnamed.setOnClick
+import unnamed.setOnClickListener2
 import unnamed.setStartIcon
-import unnamed.toast
+import unnamed.ToastUtil
 
 class SpeedTextView : AppCompatTextView {
 
@@ -66,11 +66,11 @@ class SpeedTextView : AppCompatTextView {
             text = "未安装"
             setCompoundDrawables(null, null, null, null)
             val tip = "请安装游戏后才能加速"
-            setOnClick {
-                tip.toast()
+            setOnClickListener2 {
+                ToastUtil.show(tip)
             }
-            speedLayout.setOnClick {
-                tip.toast()
+            speedLayout.setOnClickListener2 {
+                ToastUtil.show(tip)
             }
         } else {
             val accelerateManager =  AccelerateManager.instance
@@ -83,10 +83,10 @@ class SpeedTextView : AppCompatTextView {
                 // real elapsed time.
                 text = "00:00:00"
                 updateHandler?.sendEmptyMessage(1)
-                setOnClick {
+                setOnClickListener2 {
                     ty(3)
                 }
-                speedLayout.setOnClick {
+                speedLayout.setOnClickListener2 {
                     ty(3)
                 }
                 setCompoundDrawables(null, null, null, null)
@@ -99,18 +99,18 @@ class SpeedTextView : AppCompatTextView {
                     }else{
                         setStartIcon(this, R.mipmap.icon_speed)
                     }
-                    setOnClick {
+                    setOnClickListener2 {
                         ty(1)
                     }
-                    speedLayout.setOnClick {
+                    speedLayout.setOnClickListener2 {
                         ty(1)
                     }
                 } else {
                     setCompoundDrawables(null, null, null, null)
-                    setOnClick {
+                    setOnClickListener2 {
                         ty(2)
                     }
-                    speedLayout.setOnClick {
+                    speedLayout.setOnClickListener2 {
                         ty(2)
                     }
                 }

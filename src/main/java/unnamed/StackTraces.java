@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StackTraces {
+    public static StackTraceElement[] getStackTraceElements() {
+        return new Throwable().getStackTrace();
+    }
+}
