@@ -4,7 +4,8 @@
 Usage: android_res.py <project dir> <target dir>
 
 1. Unpacks each aar that Maven copied into target/aars, and puts its classes.jar (and libs/*.jar)
-   into target/classes, where every compile and test class path finds them.
+   into target/classes, where every compile and test class path finds them. Classes still built
+   against the old support library (SmartRefreshLayout) get its AndroidX names, as Jetifier would.
 2. Copies each aar's res, rewritten so that Debian's aapt (API 29) reads it: folders for newer
    API levels dropped, android: attributes that API 29 lacks dropped (and kept under a plain name
    in styleables, so that the R fields the library code reads exist), <macro> expanded, forward
@@ -15,6 +16,7 @@ Usage: android_res.py <project dir> <target dir>
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -51,7 +53,50 @@ def extract_classes(folder, classes):
             for name in z.namelist():
                 if name.endswith("/") or name.startswith("META-INF/"):
                     continue
-                z.extract(name, classes)
+                path = os.path.join(classes, name)
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                data = z.read(name)
+                with open(path, "wb") as f:
+                    f.write(jetify(data) if name.endswith(".class") else data)
+
+
+# Support-library names and their AndroidX names, as Jetifier maps them.
+JETIFIER = [
+    (b"android/support/annotation/", b"androidx/annotation/"),
+    (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+    (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    (b"android/support/v4/content/", b"androidx/core/content/"),
+    (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+    (b"android/support/v4/view/", b"androidx/core/view/"),
+    (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+    (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+]
+# Sizes of the constant-pool entries other than Utf8, by tag.
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4,
+            18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b"android/support/" not in data:
+        return data
+    count = struct.unpack(">H", data[8:10])[0]
+    out, pos, index = bytearray(data[:10]), 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack(">H", len(text)) + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + CP_SIZES[tag]]
+            pos += 1 + CP_SIZES[tag]
+            index += tag in (5, 6)
+        index += 1
+    return bytes(out + data[pos:])
 
 
 def api_level(folder_name):

@@ -5,16 +5,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.text.Editable;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallenia.accelerator.databinding.ActivityFeedbackBinding;
 import com.jallenia.accelerator.databinding.DialogBottomSheetVipModeBinding;
-import com.jallenia.accelerator.dialog.AgreementDialog;
 import com.jallenia.accelerator.ui.activity.FeedbackActivity;
 import com.jallenia.accelerator.ui.activity.VipActivity;
-import com.hnjm.accelerator.R;
 
 /* kind selects which of the click actions runs on target and payload */
 public final class ActionClickListener implements View.OnClickListener {
@@ -40,25 +35,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj2 = this.payload;
         Object obj3 = this.target;
         switch (i2) {
-            case 0:
-                AgreementDialog agreementDialog = (AgreementDialog) obj3;
-                TextView textView = (TextView) obj2;
-                int i5 = AgreementDialog.DEFAULT_FLAG;
-                AppCompatActivity appCompatActivity = agreementDialog.activity;
-                // On the first click the dialog only records agreement and swaps its text. A click
-                // after that closes the dialog and finishes the owning activity.
-                if (agreementDialog.isAgreed) {
-                    agreementDialog.dismiss();
-                    if (appCompatActivity != null) {
-                        appCompatActivity.finish();
-                        return;
-                    }
-                    return;
-                }
-                agreementDialog.isAgreed = true;
-                // With no activity the text is set to null.
-                textView.setText(appCompatActivity != null ? appCompatActivity.getString(R.string.agreement_dialog_context8) : null);
-                return;
             case 1:
                 ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) obj3;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj2;
@@ -97,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 vipActivity.updatePaymentSelection(true, dialogBottomSheetVipModeBinding);
                 return;
             default:
-                // Every kind other than 0 to 2 lands here, so the target must be a QqContactDialog
+                // Every kind other than 1 and 2 lands here, so the target must be a QqContactDialog
                 // and the payload the text to copy.
                 Dialog dialog = (QqContactDialog) obj3;
                 String str2 = (String) obj2;
@@ -106,9 +82,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any failure, including a bad cast of the clipboard service, is printed and the
                 // success toast is skipped.
                 try {
-                    Object systemService = com.didichuxing.doraemonkit.util.O1yHP3RPF.sbJCthk().getSystemService("clipboard");
-                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(com.didichuxing.doraemonkit.util.O1yHP3RPF.sbJCthk().getPackageName(), str2));
-                    ToastUtil.showToast("复制QQ号成功");
+                    Object systemService = com.didichuxing.doraemonkit.util.Utils.getApp().getSystemService("clipboard");
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(com.didichuxing.doraemonkit.util.Utils.getApp().getPackageName(), str2));
+                    ToastUtil.show("复制QQ号成功");
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -28,7 +28,6 @@ public final class ActionRunnable2 implements Runnable {
         switch (i2) {
             case 1:
                 MyVpnService myVpnService = (MyVpnService) obj2;
-                int i3 = MyVpnService.DEFAULT_FLAGS;
                 try {
                     // The tunnel uses a single /32 address, MTU 1500, and the app name as the
                     // session label.
@@ -36,6 +35,8 @@ public final class ActionRunnable2 implements Runnable {
                     // A null descriptor is not stored.
                     if (parcelFileDescriptorEstablish != null) {
                         myVpnService.setMFileDescriptor(parcelFileDescriptorEstablish);
+                        // This thread then waits in stopVpn until the speed-up is stopped.
+                        myVpnService.stopVpn(parcelFileDescriptorEstablish);
                         return;
                     }
                     return;

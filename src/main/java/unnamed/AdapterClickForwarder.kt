@@ -1,17 +1,17 @@
 package unnamed
 
-import com.jallenia.accelerator.adapter.HomeTypeAllAdapter
+import com.jallenia.accelerator.db.GameBean
 
 /**
- * Adapts a position-only callback to gameClickListener, sending the fixed payload with every
- * click.
+ * Adapts a code-only callback (the speed button's) to an adapter's gameClickListener, sending the
+ * fixed game with every click.
  */
 class AdapterClickForwarder(
-    val adapter: HomeTypeAllAdapter,
-    val payload: Any?
+    val gameClickListener: (Int, GameBean) -> Unit,
+    val payload: GameBean
 ) : Function1<Int, Unit> {
 
     override fun invoke(p1: Int) {
-        adapter.gameClickListener.invoke(p1, payload)
+        gameClickListener.invoke(p1, payload)
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.jallenia.accelerator.db.GameBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -19,7 +20,7 @@ object AppConstants {
      * Maps game id to name and is filled once from the game table. Rows with an empty name are
      * skipped, so a table with no usable names leaves it empty and it is rebuilt on the next call.
      */
-    private val typeNames: HashMap<Int, String> = HashMap()
+    val typeNames: HashMap<Int, String> = HashMap()
 
     /**
      * A type of -1 selects every row, and any other value filters by type. An empty query still
@@ -86,15 +87,15 @@ object AppConstants {
     }
 
     /**
-     * Same pipeline as loadGameList, except the page number is passed as a string key, so page 2
-     * becomes "2".
+     * Same pipeline as loadGameList for one page of 50 games from offset page: every game when type
+     * is -1, otherwise the games of category type.
      */
     fun loadGameListPage(type: Int, page: Int, callback: (List<GameBean>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val beans = if (type == -1) {
-                DatabaseHolder.instance.database!!.searchLogDao().getAllByKey("$page")
+                DatabaseHolder.instance.database!!.searchLogDao().getPage(page)
             } else {
-                DatabaseHolder.instance.database!!.searchLogDao().getByTypeAndKey(type, "$page")
+                DatabaseHolder.instance.database!!.searchLogDao().getPageByCategory(type, page)
             }
             // 首次使用时缓存类型名称
             if (typeNames.isEmpty()) {
@@ -139,4 +140,18 @@ object AppConstants {
             }
         }
     }
+
+    /** The categories of the game_category table as tabs, none selected, handed back on Main. */
+    fun getAllCategory(callback: (List<Category>) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val categories = DatabaseHolder.instance.database.gameDao().getAll().map { Category(it.id, it.name) }
+            withContext(Dispatchers.Main) {
+                callback.invoke(categories)
+            }
+        }
+    }
+
+    /** Looks games up by name in the game table; the returned job can be cancelled. */
+    fun searchGames(keyword: String, callback: (List<GameBean>) -> Unit): Job =
+        CoroutineScope(Dispatchers.IO).launch { SearchBodyCoroutine(keyword, callback).invoke(this) }
 }

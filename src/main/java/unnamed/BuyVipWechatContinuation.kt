@@ -7,8 +7,9 @@ import com.jallenia.accelerator.net.getApi
 import com.jallenia.accelerator.ui.activity.VipActivity
 import com.jallenia.ad.util.MMKVUtil
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun AAsGAL.buyVipWechat(vipConfigId: String, activity: VipActivity) {
+suspend fun CoroutineScope.buyVipWechat(vipConfigId: String, activity: VipActivity) {
 	// Any throw, including reading the stored oaid, becomes null and shows the network-failure
 	// message.
 	val result = try {

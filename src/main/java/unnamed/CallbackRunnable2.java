@@ -78,7 +78,6 @@ public final class CallbackRunnable2 implements Runnable {
                 return;
             case 5:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int splashState = SplashActivity.initialState;
                 // Moves on to the home message after a 1000 ms delay.
                 splashActivity.getMHandler().sendMessageDelayed(splashActivity.getMHandler().obtainMessage(splashActivity.msgGoHome), 1000);
                 return;

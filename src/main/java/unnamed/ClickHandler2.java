@@ -2,22 +2,21 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallenia.accelerator.bean.VipBean;
 import com.jallenia.accelerator.dialog.MyBottomSheetDialog;
 import com.jallenia.accelerator.ui.activity.VipActivity;
-import com.jallenia.tools.activity.CharacterTestActivity;
-import com.jallenia.tools.fragment.NumberTransitionFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * action decides how both targets are cast: 0 means bottom sheet and VipActivity, 1 means
- * CharacterTestActivity and RecyclerView, anything else EditText and TextView. Mismatched targets
- * throw ClassCastException.
+ * action decides how both targets are cast: 0 means bottom sheet and VipActivity. Mismatched
+ * targets throw ClassCastException.
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -40,8 +39,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 int event = VipActivity.DEFAULT_STATE;
 
-                NullChecks.checkNotNull(bottomSheetDialog, "$bottomSheetDialog");
-                NullChecks.checkNotNull(vipActivity, "this$0");
+                Intrinsics.checkNotNull(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNull(vipActivity, "this$0");
                 // The dialog is dismissed before the selection check, so it closes even when no
                 // plan is selected.
                 bottomSheetDialog.dismiss();
@@ -51,19 +50,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                     vipActivity.showToast("数据没选中...");
                 } else if (vipActivity.payType == 1) {
                     String vipConfigId = String.valueOf(vipBean.getId());
-                    NullChecks.checkNotNull(vipConfigId, "vipConfigId");
-                    AppGlobals.launch(vipActivity, ServiceLocator.sharedContext, new BuyVipAliCoroutine(vipConfigId, vipActivity, null), 2);
+                    Intrinsics.checkNotNull(vipConfigId, "vipConfigId");
+                    BuildersKt.launch(vipActivity, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BuyVipAliCoroutineKt.buyVipAli(scope, vipConfigId, vipActivity, continuation));
                 } else {
                     String vipConfigId = String.valueOf(vipBean.getId());
-                    NullChecks.checkNotNull(vipConfigId, "vipConfigId");
-                    AppGlobals.launch(vipActivity, ServiceLocator.sharedContext, new BuyVipWechatContinuation(vipConfigId, vipActivity, null), 2);
+                    Intrinsics.checkNotNull(vipConfigId, "vipConfigId");
+                    BuildersKt.launch(vipActivity, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BuyVipWechatContinuationKt.buyVipWechat(scope, vipConfigId, vipActivity, continuation));
                 }
-                return;
-            case 1:
-                CharacterTestActivity.Hk((CharacterTestActivity) target, (RecyclerView) secondTarget, view);
-                return;
-            default:
-                NumberTransitionFragment.r2cra((EditText) target, (TextView) secondTarget, view);
                 return;
         }
     }

@@ -5,10 +5,10 @@ import com.jallenia.accelerator.bean.ComingSoonBean
 import com.jallenia.accelerator.net.Result
 import com.jallenia.accelerator.net.execute
 import com.jallenia.accelerator.net.getApi
-import com.jallenia.accelerator.ui.fragment.ComingSoonFragment
+import androidx.lifecycle.MutableLiveData
 
 class ComingSongListLoader(
-    private val fragment : ComingSoonFragment,
+    private val comingSoonLiveData : MutableLiveData<MutableList<ComingSoonBean>>,
     private val comingSoonBeanList : MutableList<ComingSoonBean>
 ) {
     // 协程：加载列表
@@ -28,11 +28,11 @@ class ComingSongListLoader(
                     val game = result.data
                     // Rows are appended to the shared list without clearing it, so calling load
                     // twice duplicates entries.
-                    for (record in game.list){
+                    for (record in game?.list.orEmpty()){
                         val comingSoonBean = ComingSoonBean(record.icon, record.name)
                         comingSoonBeanList.add(comingSoonBean)
                     }
-                    fragment.comingSoonLiveData.postValue(comingSoonBeanList)
+                    comingSoonLiveData.postValue(comingSoonBeanList)
                 }
                 // 请求失败
                 is Result.Failure -> {

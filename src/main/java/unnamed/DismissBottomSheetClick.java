@@ -9,13 +9,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.jallenia.accelerator.dialog.MyBottomSheetDialog;
 import com.jallenia.ad.SQAdBridge;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissBottomSheetClick implements View.OnClickListener {
     public final MyBottomSheetDialog dialog;
-    public final BackCallback callback;
+    public final Function1<? super Boolean, Unit> callback;
     public final SQAdBridge adBridge;
     public final Activity context;
 
-    public DismissBottomSheetClick(MyBottomSheetDialog myBottomSheetDialog, BackCallback backCallback, SQAdBridge sQAdBridge, FragmentActivity fragmentActivity) {
+    public DismissBottomSheetClick(MyBottomSheetDialog myBottomSheetDialog, Function1<? super Boolean, Unit> backCallback, SQAdBridge sQAdBridge, FragmentActivity fragmentActivity) {
         this.dialog = myBottomSheetDialog;
         this.callback = backCallback;
         this.adBridge = sQAdBridge;
@@ -25,22 +29,21 @@ public final class DismissBottomSheetClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppCompatDialog myBottomSheetDialog = this.dialog;
-        NullChecks.checkParameter(myBottomSheetDialog, "$bottomSheetDialog");
-        BackCallback back = this.callback;
-        NullChecks.checkParameter(back, "$back");
-        NullChecks.checkParameter(this.adBridge, "$mSQAdBridge");
-        NullChecks.checkParameter(this.context, "$context");
+        Intrinsics.checkNotNullParameter(myBottomSheetDialog, "$bottomSheetDialog");
+        Function1<? super Boolean, Unit> back = this.callback;
+        Intrinsics.checkNotNullParameter(back, "$back");
+        Intrinsics.checkNotNullParameter(this.adBridge, "$mSQAdBridge");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
 
-        LazyRef<ClickGate> lazy = ClickGate.instance;
-
-        // Shared one-shot flag. Only a click while it is unset dismisses the dialog and reports
-        // true; later clicks do nothing while it stays set.
-        if (!ClickGate.Holder.getInstance().shown) {
+        // The dual-channel mode flag, shared with the single-channel row (ClickDispatcher3 kind 1).
+        // Only a click while it is unset dismisses the dialog and reports true; later clicks do
+        // nothing while it stays set.
+        if (!SpeedStatus.getInstance().isRunning()) {
             myBottomSheetDialog.dismiss();
             back.invoke(Boolean.TRUE);
             // Set only after the callback returns, so a callback that throws leaves the flag
             // unset.
-            ClickGate.Holder.getInstance().shown = true;
+            SpeedStatus.getInstance().setRunning(true);
         }
     }
 }

@@ -22,4 +22,12 @@ interface GameDao {
 
     @Query("select * from game WHERE name LIKE :name ORDER BY id")
     fun searchByNameLike(name: String): List<GameBean>
+
+    /** 50 games from offset, all categories. */
+    @Query("select * from game ORDER BY id LIMIT 50 OFFSET :offset")
+    fun getPage(offset: Int): List<GameBean>
+
+    /** 50 games of one category from offset. */
+    @Query("select * from game WHERE category_id = :categoryId ORDER BY id LIMIT 50 OFFSET :offset")
+    fun getPageByCategory(categoryId: Int, offset: Int): List<GameBean>
 }

@@ -82,6 +82,21 @@ public final class GameDao2 implements GameDao {
         return query(statement);
     }
 
+    @Override
+    public List<GameBean> getPage(int offset) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from game ORDER BY id LIMIT 50 OFFSET ?", 1);
+        statement.bindLong(1, offset);
+        return query(statement);
+    }
+
+    @Override
+    public List<GameBean> getPageByCategory(int categoryId, int offset) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from game WHERE category_id = ? ORDER BY id LIMIT 50 OFFSET ?", 2);
+        statement.bindLong(1, categoryId);
+        statement.bindLong(2, offset);
+        return query(statement);
+    }
+
     /** Runs a query on the game table and reads each row in the table's column order. */
     private List<GameBean> query(RoomSQLiteQuery statement) {
         database.assertNotSuspendingTransaction();

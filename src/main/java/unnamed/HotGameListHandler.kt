@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.accelerator.adapter.SearchGameAdapter
+import com.jallenia.accelerator.db.GameBean
 import com.jallenia.accelerator.ui.activity.SearchGameActivity
 
 /**
@@ -12,7 +13,7 @@ import com.jallenia.accelerator.ui.activity.SearchGameActivity
  */
 class HotGameListHandler(
     private val activity: SearchGameActivity
-) : (List<Any>) -> Unit {
+) : (List<GameBean>) -> Unit {
 
     /**
      * 处理热点游戏列表的方法
@@ -20,20 +21,21 @@ class HotGameListHandler(
      *
      * @param applicationUsed 包含热点游戏数据的列表
      */
-    override fun invoke(applicationUsed: List<Any>) {
-        val formatter = GameFormatter(activity)
+    override fun invoke(applicationUsed: List<GameBean>) {
         // Every call creates a new adapter that replaces the stored one.
-        activity.hotGameAdapter = SearchGameAdapter(formatter)
+        activity.gameAdapter = SearchGameAdapter { type, game ->
+            SpeedUtils.openWithAd(activity, activity.adBridge, type, game)
+        }
         val rvList = activity.findViewById<RecyclerView?>(com.hnjm.accelerator.R.id.recycler_list_hot)
         // When the view is missing, nothing is shown, but the new adapter is still stored.
         rvList?.let {
             // Lists longer than 8 are cut to the first 10, so lists of 9 or 10 stay whole.
             if (applicationUsed.size > 8) {
-                activity.hotGameAdapter?.setList(applicationUsed.subList(0, minOf(10, applicationUsed.size)))
+                activity.gameAdapter?.setList(applicationUsed.subList(0, minOf(10, applicationUsed.size)))
             } else {
-                activity.hotGameAdapter?.setList(applicationUsed)
+                activity.gameAdapter?.setList(applicationUsed)
             }
-            rvList.adapter = activity.hotGameAdapter
+            rvList.adapter = activity.gameAdapter
         }
     }
 }

@@ -24,9 +24,9 @@ class InstalledAppManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { InstalledAppManager() }
+        private val manager by lazy { InstalledAppManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }

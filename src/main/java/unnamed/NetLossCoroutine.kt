@@ -3,11 +3,13 @@ package unnamed
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.getNetLoss(fn: (result: String) -> Unit) {
     var errorMsg = ""
-    val networkCall = AppGlobals.async(this) {
-        return@async Runtime.getRuntime().exec("ping -c 1 203.0.113.10")
+    val networkCall = async {
+        // The host is the setting accelerator.pingHost.
+        return@async Runtime.getRuntime().exec("ping -c 1 " + System.getProperty("accelerator.pingHost", "203.0.113.10"))
     }
     val process = networkCall.await()
     val stdInput = BufferedReader(InputStreamReader(process.inputStream))

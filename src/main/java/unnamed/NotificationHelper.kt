@@ -12,7 +12,7 @@ import com.jallenia.tools.R
 
 class NotificationHelper(base: Context) : ContextWrapper(base) {
 
-    private val notificationManager: NotificationManager =
+    val notificationManager: NotificationManager =
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     fun buildNotification(
         title: String?,

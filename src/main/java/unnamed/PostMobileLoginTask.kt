@@ -6,6 +6,7 @@ import com.jallenia.accelerator.net.Result
 import com.jallenia.accelerator.net.execute
 import com.jallenia.accelerator.ui.activity.LoginMobileActivity
 import com.jallenia.ad.util.MMKVUtil
+import kotlinx.coroutines.CoroutineScope
 import java.util.HashMap
 import java.util.UUID
 
@@ -31,7 +32,7 @@ class PostMobileLoginTask(
             paramsProvider["verifyCode"] = verifyCode
             paramsProvider["deviceId"] = deviceId
             paramsProvider["model"] = Build.MODEL
-            paramsProvider["realChannel"] = ChannelHelper.realChannel()
+            paramsProvider["realChannel"] = RomDetector.detectRom()
             execute(RegisterByMobileRequest(paramsProvider))
         }.also {
             if (it.isSuccess) {

@@ -1,17 +1,17 @@
 package unnamed
 
-object RomDetector {
+import com.didichuxing.doraemonkit.util.RomUtils
 
-    val tipShower = SettingsTipInjector
+object RomDetector {
 
     fun detectRom(): String {
         return when {
             // Checks run in this order and the first match wins, so a device matching more than
             // one name gets the earlier code.
-            isRom("EMUI") -> "004"
-            isRom("MIUI") -> "003"
-            isRom("OPPO") -> "001"
-            isRom("VIVO") -> "002"
+            RomUtils.isHuawei() -> "004"
+            RomUtils.isXiaomi() -> "003"
+            RomUtils.isOppo() -> "001"
+            RomUtils.isVivo() -> "002"
             else -> {
                 "000"
             }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.saveSpeed(
     speedVideoLink: String,
 ) {
-    // Throws a NullPointerException if the database has not been set up yet.
-    val database: BrowseDatabase = DatabaseManager.instance.database!!
+    // Throws if the database has not been set up yet.
+    val database: BrowseDatabase = DatabaseHolder.instance.database
     // The id is passed as null, and the time is taken at insertion.
-    database.browseDao.insert(
-        SpeedRecord(
+    database.browseDao().insertLogs(
+        PlayRecord(
             null, System.currentTimeMillis(), speedVideoLink
         )
     )

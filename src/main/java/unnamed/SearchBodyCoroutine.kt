@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import android.util.Log
 import com.jallenia.accelerator.db.GameBean
 import java.util.Calendar
 import java.util.Date
@@ -18,7 +19,7 @@ class SearchBodyCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val appDatabase = DatabaseHolder.getInstance().database!!
+        val appDatabase = DatabaseHolder.instance.database
         val searchLogDao = appDatabase.searchLogDao()
         // The % on both sides lets a LIKE pattern match the keyword anywhere in the name.
         val searchResults = searchLogDao.searchByNameLike("%$keyword%")
@@ -34,24 +35,24 @@ class SearchBodyCoroutine(
 
                 // Normalize first, because the selection and browse lookups below key on this
                 // package name.
-                result.packageName = PackageFormatter.normalize(result.packageName).toString()
-                result.selected = SelectedGames.getInstance().isSelected(result.packageName)
+                result.packageName = result.packageName.trim()
+                result.selected = InstalledAppManager.getInstance().isSelected(result.packageName)
 
-                val latestRecords = DatabaseHolder.getInstance()
-                    .database!!.browseDao()
-                    .findByPackageName(result.packageName)
+                val latestRecords = DatabaseHolder.instance
+                    .database.browseDao()
+                    .queryRecent(result.packageName)
 
                 // Only the first browse record is checked, and pinned is left unchanged when there
                 // are none.
                 if (latestRecords.isNotEmpty()) {
-                    val lastPlayedToday = isPlayedToday(latestRecords[0].time)
+                    val lastPlayedToday = isPlayedToday(latestRecords[0].date)
                     result.pinned = lastPlayedToday
                 }
 
                 keys.add(result)
             }
         }
-        LogUtil.d("搜索${keyword}内容----》${keys.size}", "content")
+        Log.d("搜索${keyword}内容----》${keys.size}", "content")
 
         // The callback always runs on the main dispatcher, even with an empty list.
         withContext(Dispatchers.Main) {

@@ -7,16 +7,18 @@ import com.jallenia.accelerator.databinding.ActivitySpeedBinding;
 import com.jallenia.accelerator.ui.activity.SpeedActivity;
 import com.hnjm.accelerator.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drives the progress text and three step icons from one animator run.
  */
 public final class SpeedAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final SpeedActivity activity;
-    public final RotateTarget firstRotate;
-    public final RotateTarget secondRotate;
-    public final RotateTarget thirdRotate;
+    public final ImageView firstRotate;
+    public final ImageView secondRotate;
+    public final ImageView thirdRotate;
 
-    public SpeedAnimationUpdateListener(SpeedActivity speedActivity, RotateTarget rotateTarget, RotateTarget rotateTarget2, RotateTarget rotateTarget3) {
+    public SpeedAnimationUpdateListener(SpeedActivity speedActivity, ImageView rotateTarget, ImageView rotateTarget2, ImageView rotateTarget3) {
         this.activity = speedActivity;
         this.firstRotate = rotateTarget;
         this.secondRotate = rotateTarget2;
@@ -27,27 +29,24 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator animator) {
         SpeedActivity speedActivity = this.activity;
         int i = SpeedActivity.defaultCode;
-        NullChecks.checkNotNullParameter(speedActivity, "this$0");
-        RotateTarget rotateTarget = this.firstRotate;
-        NullChecks.checkNotNullParameter(rotateTarget, "$rotate1");
-        RotateTarget rotateTarget2 = this.secondRotate;
-        NullChecks.checkNotNullParameter(rotateTarget2, "$rotate2");
-        RotateTarget rotateTarget3 = this.thirdRotate;
-        NullChecks.checkNotNullParameter(rotateTarget3, "$rotate3");
+        Intrinsics.checkNotNullParameter(speedActivity, "this$0");
+        ImageView rotateTarget = this.firstRotate;
+        ImageView rotateTarget2 = this.secondRotate;
+        ImageView rotateTarget3 = this.thirdRotate;
         // Fraction 0..1 scaled to a whole percent and truncated, for example 0.304 gives 30.
         int iCroppedFraction = (int) (100 * animator.getAnimatedFraction());
         ActivitySpeedBinding activitySpeedBinding = (ActivitySpeedBinding) speedActivity.getDataBinding();
-        String text = TextFormatter.format(iCroppedFraction, " %");
-        activitySpeedBinding.tvProgress.setText(text);
+        String text = iCroppedFraction + " %";
+        activitySpeedBinding.tvValue.setText(text);
         // Exact equality: an update frame may skip a value such as 30, and then that icon is never
         // switched, so the checks depend on the frame timing.
         if (iCroppedFraction == 30) {
             // The image may be null; clearAnimation and the done icon are each skipped when it is.
-            ImageView imageView = (ImageView) rotateTarget.image;
+            ImageView imageView = rotateTarget;
             if (imageView != null) {
                 imageView.clearAnimation();
             }
-            ImageView imageView2 = (ImageView) rotateTarget.image;
+            ImageView imageView2 = rotateTarget;
             if (imageView2 != null) {
                 imageView2.setImageResource(R.mipmap.ic_speed_done);
                 return;
@@ -56,11 +55,11 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
         }
         // Second step at 60 percent, handled the same way as the first.
         if (iCroppedFraction == 60) {
-            ImageView imageView3 = (ImageView) rotateTarget2.image;
+            ImageView imageView3 = rotateTarget2;
             if (imageView3 != null) {
                 imageView3.clearAnimation();
             }
-            ImageView imageView4 = (ImageView) rotateTarget2.image;
+            ImageView imageView4 = rotateTarget2;
             if (imageView4 != null) {
                 imageView4.setImageResource(R.mipmap.ic_speed_done);
                 return;
@@ -69,11 +68,11 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
         }
         // Third step at 90 percent.
         if (iCroppedFraction == 90) {
-            ImageView imageView5 = (ImageView) rotateTarget3.image;
+            ImageView imageView5 = rotateTarget3;
             if (imageView5 != null) {
                 imageView5.clearAnimation();
             }
-            ImageView imageView6 = (ImageView) rotateTarget3.image;
+            ImageView imageView6 = rotateTarget3;
             if (imageView6 != null) {
                 imageView6.setImageResource(R.mipmap.ic_speed_done);
                 return;
@@ -87,7 +86,7 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
             speedActivity.getMHandler().removeMessages(2);
             // Progress view is hidden now and message 2 is sent one second later.
             speedActivity.getMHandler().sendMessageDelayed(speedActivity.getMHandler().obtainMessage(2), 1000L);
-            ((ActivitySpeedBinding) speedActivity.getDataBinding()).progressLayout.setVisibility(8);
+            ((ActivitySpeedBinding) speedActivity.getDataBinding()).frameTop.setVisibility(8);
         }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Size
 import androidx.appcompat.app.AppCompatActivity
+import com.didichuxing.doraemonkit.util.PermissionUtils
 import com.jallenia.accelerator.db.GameBean
 import com.jallenia.accelerator.event.AppChangedDataEvent
 import com.jallenia.accelerator.ui.activity.SpeedActivity
@@ -65,14 +66,13 @@ object SpeedUtils {
      * 打开加速页面前按类型统一判断是否展示广告
      */
     fun openWithAd(activity: AppCompatActivity, adBridge: SQAdBridge, type: Int, data: GameBean) {
-        // Logged-in users see no ad: VIP users go to Launcher and others open SpeedActivity.
-        // Guests first get a rewarded video (type 1) or an interstitial (type 2). Type 3 opens
+        // Logged-in users see no ad and open SpeedActivity. Guests first get a rewarded video (type 1) or an interstitial (type 2). Type 3 opens
         // SpeedActivity with no ad, and any other type does nothing.
         when (type) {
             1 -> {
                 if (UserManager.instance.isLogin()) {
                     if (UserManager.instance.isVip()) {
-                        Launcher.launch(activity, data)
+                        SpeedActivity.Starter.start(activity, data)
 
                     } else {
                         SpeedActivity.Starter.start(activity, data)
@@ -80,13 +80,11 @@ object SpeedUtils {
                 } else {
                     // Navigation happens only inside onReward. VIP status is read again after the
                     // reward, not before the video.
-                    adBridge.startRewardVideo(activity, {
-                        XiaomiRomSupports.appsPermissionsCheckAndOpenWindow.invoke(activity)
-                    }, onReward = {
+                    adBridge.startRewardVideo(activity, onReward = {
                         EventBus.getDefault().post(AppChangedDataEvent(true))
 
                         if (UserManager.instance.isVip()) {
-                            Launcher.launch(activity, data)
+                            SpeedActivity.Starter.start(activity, data)
 
                         } else {
                             SpeedActivity.Starter.start(activity, data)
@@ -99,7 +97,7 @@ object SpeedUtils {
             2 -> {
                 if (UserManager.instance.isLogin()) {
                     if (UserManager.instance.isVip()) {
-                        Launcher.launch(activity, data)
+                        SpeedActivity.Starter.start(activity, data)
 
                     } else {
                         SpeedActivity.Starter.start(activity, data)
@@ -109,7 +107,7 @@ object SpeedUtils {
                     // the ad flow calls back.
                     adBridge.startInterstitial(activity) {
                         if (UserManager.instance.isVip()) {
-                            Launcher.launch(activity, data)
+                            SpeedActivity.Starter.start(activity, data)
 
                         } else {
                             SpeedActivity.Starter.start(activity, data)
@@ -127,8 +125,8 @@ object SpeedUtils {
 
     /**
      * The callback gets 1 when the list is empty or everything is already granted. After a
-     * request, a grant gives 1 or 4 and a denial gives 3 or 2, depending on anySpecialPermission.
-     * Any exception reports 2.
+     * request, a grant gives 1 (all granted) or 4 (some), and a denial gives 3 (denied for good)
+     * or 2. Any exception reports 2.
      */
     fun requestPermissions(
         activity: Activity, @Size(min = 1) vararg permissions: String,
@@ -139,33 +137,23 @@ object SpeedUtils {
             return
         }
         try {
-            val checkList = ArrayList<String>()
-            // The grant check uses the same expanded list that is later requested, so both cover
-            // the same permissions.
-            checkList.addAll(PermissionList.expand(permissions))
-            val have = PermissionUtils.allGranted(activity, checkList)
+            val have = PermissionUtils.isGranted(*permissions)
             if (have) {
                 callback.invoke(1)
                 return
             }
-            val requester = PermissionRequester(activity)
-            val requestList = ArrayList<String>()
-            requestList.addAll(PermissionList.expand(permissions))
-            requester.setPermissions(requestList)
-
-            requester.request(object : PermissionCallback {
-                override fun onGranted(all: List<String>, anySpecialPermission: Boolean) {
+            PermissionUtils.permission(*permissions).callback(PermissionUtils.SingleCallback { all, granted, deniedForever, denied ->
+                if (granted.isNotEmpty()) {
                     val result =
-                        if (anySpecialPermission) 1 else 4
+                        if (all) 1 else 4
                     callback.invoke(result)
                 }
-
-                override fun onDenied(denied: List<String>, anySpecialPermission: Boolean) {
+                if (!all) {
                     val result =
-                        if (anySpecialPermission) 3 else 2
+                        if (deniedForever.isNotEmpty()) 3 else 2
                     callback.invoke(result)
                 }
-            })
+            }).request()
         } catch (e: Exception) {
             callback.invoke(2)
             e.printStackTrace()
@@ -173,7 +161,7 @@ object SpeedUtils {
     }
 
     fun addTagViews(
-        context: Context, listTag: ArrayList<String?>,
+        context: Context, listTag: List<String?>,
         layout: LinearLayout
     ) {
         // The layout is cleared first so repeated calls replace the tags instead of appending.

@@ -11,7 +11,7 @@ suspend fun CoroutineScope.VipListCoroutine(activity: VipActivity) {
     // runCatching also catches exceptions from execute, which are reported as a network error.
     val runCatching = kotlin.runCatching {
         execute {
-            val parmas: MutableMap<String, String> = HashMap()
+            val parmas = HashMap<String, String>()
             getApi().vipList(parmas)
         }
     }

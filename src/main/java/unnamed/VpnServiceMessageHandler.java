@@ -5,6 +5,16 @@ import android.os.Message;
 
 import com.jallenia.accelerator.service.MyVpnService;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 public final class VpnServiceMessageHandler implements Handler.Callback {
     public final MyVpnService vpnService;
 
@@ -14,28 +24,26 @@ public final class VpnServiceMessageHandler implements Handler.Callback {
 
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message msg) {
-        int i = MyVpnService.DEFAULT_FLAGS;
         MyVpnService myVpnService = this.vpnService;
-        NullChecks.checkNotNullParameter(myVpnService, "this$0");
-        NullChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(myVpnService, "this$0");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Cancels the previous job before starting a new one, so repeated messages never leave two
         // jobs running.
-        ScopeNode scopeNode = myVpnService.disconnectState;
+        Job scopeNode = myVpnService.disconnectState;
         if (scopeNode != null) {
-            scopeNode.cancel(null);
+            scopeNode.cancel((CancellationException) null);
         }
-        VpnStatusCallback vpnStatusCallback = new VpnStatusCallback(myVpnService);
-        AppScopeHolder appScopeHolder = ServiceLocator.sharedContext;
-        // The new job replaces the field; the value 3 is passed through as given.
-        myVpnService.disconnectState = AdConfigHolder.launch(ScopeFactory.createScope(appScopeHolder), null, new ConnectBlock(3, "203.0.113.10", vpnStatusCallback, null), 3);
+        PingCallback vpnStatusCallback = new PingCallback(myVpnService);
+        // The new job replaces the field; 3 pings per round. The host is the setting accelerator.pingHost.
+        myVpnService.disconnectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBlock(3, System.getProperty("accelerator.pingHost", "203.0.113.10"), vpnStatusCallback));
         // The second job is restarted the same way, cancel first and then replace.
-        ScopeNode scopeNode2 = myVpnService.connectState;
+        Job scopeNode2 = myVpnService.connectState;
         if (scopeNode2 != null) {
-            scopeNode2.cancel(null);
+            scopeNode2.cancel((CancellationException) null);
         }
         BackData backData = BackData.INSTANCE;
-        NullChecks.checkNotNullParameter(backData, "backData");
-        myVpnService.connectState = AdConfigHolder.launch(ScopeFactory.createScope(appScopeHolder), null, new BackDataBlock(backData, null), 3);
+        Intrinsics.checkNotNullParameter(backData, "backData");
+        myVpnService.connectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackDataBlock(backData));
         return false;
     }
 }

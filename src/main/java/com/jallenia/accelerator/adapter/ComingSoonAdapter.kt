@@ -48,7 +48,7 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
             //列表内容
             itemList.add(ComingSoonItem(2,it))
         }
-        UserManager.getUser().refresh()
+        UserManager.instance.updateUserInfo()
         setList(itemList)
     }
 
@@ -161,7 +161,7 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
     override fun convert(
         holder: BaseViewHolder,
         item: ComingSoonItem,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         if (payloads.isEmpty()) {
             super.convert(holder, item, payloads)

@@ -24,8 +24,8 @@ import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.ad.util.UIUtils
 import com.hnjm.accelerator.R
 import unnamed.MultiItem
-import unnamed.RankingSpeedClick
-import unnamed.TagRenderer
+import unnamed.AdapterClickForwarder
+import unnamed.SpeedUtils
 import unnamed.UserManager
 import unnamed.dp
 
@@ -168,9 +168,9 @@ class HomeRankingAdapter(
                     .into(holder.getView<ImageView>(R.id.iv_item_type_body))
                 holder.getView<TextView>(R.id.iv_item_type_body_title).text =
                     (item.content as GameBean).name
-                TagRenderer.renderTags(
+                SpeedUtils.addTagViews(
                     context,
-                    (item.content as GameBean).tagList,
+                    (item.content as GameBean).getTagList(),
                     holder.getView<LinearLayout>(R.id.iv_item_type_body_tag)
                 )
                 // The speed button gets the whole row view and a click handler bound to this
@@ -178,7 +178,7 @@ class HomeRankingAdapter(
                 holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
                     holder.itemView,
                     (item.content as GameBean),
-                    RankingSpeedClick(this, item.content)
+                    AdapterClickForwarder(gameClickListener, item.content as GameBean)
                 )
             }
         }

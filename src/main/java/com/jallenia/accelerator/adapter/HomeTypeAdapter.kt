@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.ad.rewardvideo.toColor
 import com.hnjm.accelerator.R
-import unnamed.HomeType
+import unnamed.Category
 
 /**
- * Category tab adapter. Items are cast to HomeType, so any other item type fails at bind time.
+ * Category tab adapter. Items are cast to Category, so any other item type fails at bind time.
  */
 class HomeTypeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_home_type, arrayListOf()) {
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val type = item as HomeType
+        val type = item as Category
         val homeTypeName: TextView = holder.getView(R.id.tv_home_type_name)
 
         homeTypeName.text = type.name

@@ -18,7 +18,7 @@ import com.jallenia.accelerator.view.weight.SpeedTextView
 import com.jallenia.ad.SQAdBridge
 import com.hnjm.accelerator.R
 import unnamed.MultiItem
-import unnamed.TypeSpeedClick
+import unnamed.AdapterClickForwarder
 import unnamed.UserManager
 import unnamed.dp
 
@@ -43,7 +43,7 @@ class HomeTypeAllAdapter(
     /**
      * Unlike the ranking adapter, this list is not merged with ad slots.
      */
-    private var gameItems: MutableList<MultiItem> = mutableListOf()
+    var gameItems: MutableList<MultiItem> = mutableListOf()
 
     fun setGameData(list: List<GameBean>, loadMore: Boolean) {
         val items = list.mapIndexed { index, bean ->
@@ -90,7 +90,7 @@ class HomeTypeAllAdapter(
                 holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
                     holder.itemView,
                     (item.content as GameBean),
-                    TypeSpeedClick(this, item.content)
+                    AdapterClickForwarder(gameClickListener, item.content as GameBean)
                 )
             }
         }

@@ -24,7 +24,7 @@ import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.ad.util.UIUtils
 import com.hnjm.accelerator.R
 import unnamed.MultiTypeItem
-import unnamed.TagViewHelper
+import unnamed.SpeedUtils
 import unnamed.UserManager
 import unnamed.dp
 
@@ -163,11 +163,11 @@ class HomeTypeBodyAdapter(
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.getView<ImageView>(R.id.iv_item_type_body))
             holder.getView<TextView>(R.id.iv_item_type_body_title).text = data.name
-            TagViewHelper.addTags(context,data.tagList,holder.getView<LinearLayout>(R.id.iv_item_type_body_tag))
+            SpeedUtils.addTagViews(context,data.getTagList(),holder.getView<LinearLayout>(R.id.iv_item_type_body_tag))
             holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
                 holder.itemView,data
             ){
-                onItemClick(0,data)
+                onItemClick(it,data)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.accelerator.db.GameBean
 import com.jallenia.accelerator.view.weight.SpeedTextView
 import com.hnjm.accelerator.R
-import unnamed.TagViewHelper
+import unnamed.SpeedUtils
 import unnamed.dp
 
 /**
@@ -40,13 +40,13 @@ class SearchGameAdapter(
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.getView<ImageView>(R.id.iv_item_type_body))
         holder.getView<TextView>(R.id.iv_item_type_body_title).text = data.name
-        TagViewHelper.addTags(context,data.tagList,holder.getView<LinearLayout>(R.id.iv_item_type_body_tag))
+        SpeedUtils.addTagViews(context,data.getTagList(),holder.getView<LinearLayout>(R.id.iv_item_type_body_tag))
         holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
             holder.itemView,data
         ){
-            // The click passes 0 as the first argument along with the game bean, matching how the
-            // home list calls its callback.
-            onItemClick(0,item)
+            // The click passes the speed button's code along with the game bean, as the home list
+            // does.
+            onItemClick(it,item)
         }
     }
 }

@@ -116,7 +116,7 @@ class SpeedLoadAdapter(
             holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
                 holder.itemView,data
             ){
-                onItemClick(0,data)
+                onItemClick(it,data)
             }
         }
     }

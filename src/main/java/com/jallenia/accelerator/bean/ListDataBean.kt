@@ -6,5 +6,5 @@ package com.jallenia.accelerator.bean
  */
 data class ListDataBean<T>(
     val isAdd : Boolean,
-    val dataList : MutableList<T>
+    val dataList : List<T>
 )

@@ -1,13 +1,16 @@
 package com.jallenia.accelerator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
+import com.hnjm.accelerator.R;
 
 /**
  * 用户协议弹窗
@@ -40,5 +43,10 @@ public abstract class DialogPleaseReadXieyiBinding extends ViewDataBinding {
         this.tvAgree = tvAgree;
         this.tvContent = tvContent;
         this.filterImage = filterImage;
+    }
+
+    @NonNull
+    public static DialogPleaseReadXieyiBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_please_read_xieyi, null, false);
     }
 }

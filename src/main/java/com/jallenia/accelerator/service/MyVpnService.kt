@@ -11,18 +11,18 @@ import com.jallenia.accelerator.event.VpnEvent
 import com.jallenia.accelerator.ui.main.MainActivity
 import com.qq.e.R
 import java.io.IOException
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CoroutineErrorHandler
 import org.greenrobot.eventbus.Subscribe
-import unnamed.NotificationUtils
-import unnamed.VpnConnectionManager
+import unnamed.ActionRunnable2
+import unnamed.NotificationHelper
+import unnamed.SpeedStatus
 import unnamed.VpnServiceMessageHandler
-import unnamed.VpnServiceRunnable
 import org.greenrobot.eventbus.EventBus
 
 class MyVpnService : VpnService() {
 
-    private lateinit var notificationUtils : NotificationUtils
+    private lateinit var notificationUtils : NotificationHelper
     private lateinit var notification: Notification
     private var lastNotifyTime:Long = 0L
 
@@ -54,24 +54,27 @@ class MyVpnService : VpnService() {
         // Created lazily because updateNotification can run before onStartCommand has built
         // anything.
         if (!::notificationUtils.isInitialized) {
-            notificationUtils = NotificationUtils(this)
+            notificationUtils = NotificationHelper(this)
         }
         val intent = Intent(this, MainActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         val contentTitle = getString(R.string.app_name)
         val contentText = if (ping == -1L) {
             "网络加速中..."
         } else {
             "当前网络延迟" + ping + "/ms"
         }
-        notification = notificationUtils.createNotification(contentTitle, contentText, pendingIntent)
+        notification = notificationUtils.buildNotification(contentTitle, contentText, pendingIntent)
         // Id 110 matches the startForeground id, so this replaces the foreground notification
         // rather than adding another.
         notificationUtils.notificationManager.notify(110, notification)
         lastNotifyTime = System.currentTimeMillis()
     }
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
+
+    /** The established VPN interface. */
+    var mFileDescriptor: ParcelFileDescriptor? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // 创建通知
@@ -100,9 +103,11 @@ class MyVpnService : VpnService() {
         return START_NOT_STICKY
     }
 
-    private var connectState: CoroutineErrorHandler? = null
-    private var disconnectState: CoroutineErrorHandler? = null
-    private val serviceRunnable = VpnServiceRunnable(this, 1)
+    @JvmField
+    var connectState: Job? = null
+    @JvmField
+    var disconnectState: Job? = null
+    private val serviceRunnable = ActionRunnable2(this, 1)
 
     @Throws(IOException::class)
     fun stopVpn(parcelFileDescriptor: ParcelFileDescriptor) {
@@ -122,7 +127,7 @@ class MyVpnService : VpnService() {
         stopForeground(true)
         stopSelf()
         //断开vpn连接
-        VpnConnectionManager.getInstance()
+        SpeedStatus.getInstance()
             .disconnect(true)
         //清空vpn线程引用
         thread = null

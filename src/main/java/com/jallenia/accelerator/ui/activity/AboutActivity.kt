@@ -10,11 +10,9 @@ import com.jallenia.accelerator.databinding.ActivityAboutBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import unnamed.AboutClickListener
-import unnamed.ActivityClickListener
 import unnamed.AppConfig
 import unnamed.ClickDispatcher2
 import unnamed.ClickHandler
-import unnamed.ViewClickListener
 import unnamed.getDimensionPixelSizeByName
 
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
@@ -39,23 +37,23 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        val layoutParams = dataBinding.viewStatusBar.layoutParams
+        val layoutParams = dataBinding.searchTopView.layoutParams
         // Layout params are reassigned only when the height differs, avoiding a needless relayout.
         if (layoutParams.height != statusBarHeight) {
             layoutParams.height = statusBarHeight
-            dataBinding.viewStatusBar.layoutParams = layoutParams
+            dataBinding.searchTopView.layoutParams = layoutParams
         }
-        dataBinding.titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "关于我们"
+        dataBinding.toolbarView.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "关于我们"
         // Each listener receives this activity plus an int argument passed to its constructor.
-        dataBinding.titleBar.findViewById<View>(R.id.iv_back).setOnClickListener(ClickDispatcher2(this, 0))
-        dataBinding.llPrivacyPolicy.setOnClickListener(AboutClickListener(this, 0))
-        dataBinding.llUserAgreement.setOnClickListener(ActivityClickListener(this, 1))
+        dataBinding.toolbarView.findViewById<View>(R.id.iv_back).setOnClickListener(ClickDispatcher2(this, 0))
+        dataBinding.userPrivateLayout.setOnClickListener(AboutClickListener(this, 0))
+        dataBinding.userLicenseLayout.setOnClickListener(AboutClickListener(this, 1))
         // The feedback row is looked up by id and may be absent, so the listener is attached only
         // if it exists.
         findViewById<View>(R.id.ll_feedback)?.setOnClickListener(ClickHandler(this, 0))
-        dataBinding.llContactUs.setOnClickListener(ViewClickListener(this, 0))
+        dataBinding.kefuLayout.setOnClickListener(AboutClickListener(this, 2))
         // Shown as "v" plus the version name, a space, then the version label.
-        dataBinding.tvVersion.text = "v${AppConfig.versionName} ${AppConfig.versionLabel}"
+        dataBinding.appVersionText.text = "v${AppConfig.versionName} ${AppConfig.versionLabel}"
     }
 
     override fun onResume() {

@@ -9,11 +9,11 @@ import com.jallenia.accelerator.databinding.ActivityCancelAccountBinding
 import com.jallenia.accelerator.event.AppChangedDataEvent
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
-import unnamed.AgreementCheckListener
-import unnamed.RequestLauncher
+import unnamed.LoginAgreementCheckListener
 import unnamed.UserManager
-import unnamed.VpnConnectionManager
+import unnamed.SpeedStatus
 import unnamed.getDimensionPixelSizeByName
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.setOnClickListener2
 
@@ -29,51 +29,50 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
     fun updateCheckTint(isChecked: Boolean) {
         if (isChecked) {
             // Checked state tints the box cyan; unchecked tints it grey.
-            dataBinding.cbAgree.buttonTintList = ColorStateList.valueOf(
+            dataBinding.agreementCheckBox.buttonTintList = ColorStateList.valueOf(
                 Color.parseColor("#18FFFF")
             )
         } else {
-            dataBinding.cbAgree.buttonTintList = ColorStateList.valueOf(
+            dataBinding.agreementCheckBox.buttonTintList = ColorStateList.valueOf(
                 Color.parseColor("#CCCCCC")
             )
         }
     }
 
-    private val messageLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<String>()
     override fun initDataObserver() {
 
     }
 
     override fun initView() {
-        val layoutParams = dataBinding.viewStatusBar.layoutParams
+        val layoutParams = dataBinding.searchTopLayout.layoutParams
         if (layoutParams.height != statusBarHeight) {
             layoutParams.height = statusBarHeight
-            dataBinding.viewStatusBar.layoutParams = layoutParams
+            dataBinding.searchTopLayout.layoutParams = layoutParams
         }
 
 
 
         //点击返回事件
-        dataBinding.ivBack.setOnClickListener2 {
+        dataBinding.backImageView.setOnClickListener2 {
             onBackPressed()
         }
         // Applies the tint for the initial checked state before the listener starts reacting to
         // changes.
-        updateCheckTint(dataBinding.cbAgree.isChecked)
-        dataBinding.cbAgree.setOnCheckedChangeListener(AgreementCheckListener(this, 0))
-        dataBinding.btCancelNot.setOnClickListener2 {
+        updateCheckTint(dataBinding.agreementCheckBox.isChecked)
+        dataBinding.agreementCheckBox.setOnCheckedChangeListener(LoginAgreementCheckListener(this, 0))
+        dataBinding.cancelNotButton.setOnClickListener2 {
             // Cancelling reuses the back button's click so both paths leave the screen the same
             // way.
-            dataBinding.ivBack.performClick()
+            dataBinding.backImageView.performClick()
         }
-        dataBinding.btCancel.setOnClickListener2 {
+        dataBinding.cancelButton.setOnClickListener2 {
             // The cancel request is sent only after the agreement box is checked; otherwise a
             // toast asks the user to tick it.
-            if (dataBinding.cbAgree.isChecked) {
-                RequestLauncher.launch(
-                    this,
-                    CancelAccountLaunchBlock(this)
-                )
+            if (dataBinding.agreementCheckBox.isChecked) {
+                launch {
+                    CancelAccountLaunchBlock(this@CancelAccountActivity)()
+                }
             } else {
                 showToast("请勾选同意上述内容")
             }
@@ -88,17 +87,17 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
                 //1、清空改账号的用户信息
                 UserManager.instance.logout()
                 //2、断开vpn连接
-                if (VpnConnectionManager.getInstance().isConnected) {
+                if (SpeedStatus.getInstance().isConnected) {
                     // When connected, disconnect handles teardown; otherwise the data-changed
                     // event is posted directly so other screens still refresh.
-                    VpnConnectionManager.getInstance().disconnect(false)
+                    SpeedStatus.getInstance().disconnect(false)
                 } else {
                     EventBus.getDefault().post(AppChangedDataEvent(true))
                 }
                 showToast("注销帐号成功")
                 // RESULT_OK tells the caller the account was removed before this screen closes.
                 setResult(RESULT_OK)
-                dataBinding.ivBack.performClick()
+                dataBinding.backImageView.performClick()
             } else {
                 //提示错误信息
                 showToast(it)

@@ -33,17 +33,17 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
     }
 
     override fun initView() {
-        val layoutParams = dataBinding.viewStatusBar.layoutParams
+        val layoutParams = dataBinding.searchTopView.layoutParams
         if (layoutParams.height != statusBarHeight) {
             layoutParams.height = statusBarHeight
-            dataBinding.viewStatusBar.layoutParams = layoutParams
+            dataBinding.searchTopView.layoutParams = layoutParams
         }
         // Back in the title bar behaves like the system back button.
-        dataBinding.titleBar.findViewById<View>(R.id.iv_back).setOnClickListener2 {
+        dataBinding.titleLayout.findViewById<View>(R.id.iv_back).setOnClickListener2 {
             onBackPressed()
         }
         // Title text is set on a view from the shared title bar layout.
-        dataBinding.titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "编辑个人资料"
+        dataBinding.titleLayout.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "编辑个人资料"
         //加载头像
         Glide.with(this).load(UserManager.instance.avatar)
             .apply(RequestOptions().override(60.dp,60.dp)
@@ -52,9 +52,9 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
             .transition(DrawableTransitionOptions.withCrossFade())
             .centerCrop()
             .circleCrop()
-            .into(dataBinding.ivAvatar)
-        dataBinding.tvNickname.text = UserManager.instance.nickname
-        dataBinding.llEditMobile.setOnClickListener2 {
+            .into(dataBinding.avatarImage)
+        dataBinding.nicknameText.text = UserManager.instance.nickname
+        dataBinding.editMobileLayout.setOnClickListener2 {
             // Mobile editing happens in a separate screen; the number shown here is refreshed in
             // onResume.
             startActivity(Intent(this, EditUserMobileTowActivity::class.java))
@@ -64,7 +64,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
     override fun onResume() {
         super.onResume()
         // Reread on every resume so a number changed in the edit screen appears on return.
-        dataBinding.tvMobile.text = UserManager.instance.mobile
+        dataBinding.mobileText.text = UserManager.instance.mobile
     }
 
 

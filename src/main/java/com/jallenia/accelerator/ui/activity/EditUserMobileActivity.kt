@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import com.jallenia.accelerator.databinding.ActivityEditUserMobileBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
-import unnamed.AdConfigHolder
-import unnamed.LaunchContexts
-import unnamed.SendSmsCodeCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.postCode
 import unnamed.UserManager
 import unnamed.getDimensionPixelSizeByName
 import unnamed.setOnClickListener2
@@ -36,24 +36,24 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
     override fun initView() {
 
         /**重置状态栏高度**/
-        getDataBinding().statusBar.layoutParams.apply {
+        getDataBinding().searchTopView.layoutParams.apply {
             // Reassigning layoutParams requests a new layout, so it is done only when the height
             // actually differs.
             if (this.height != statusBarHeight) {
                 this.height = statusBarHeight
-                getDataBinding().statusBar.layoutParams = this
+                getDataBinding().searchTopView.layoutParams = this
             }
         }
 
-        getDataBinding().titleBar.findViewById<View>(R.id.iv_back).setOnClickListener2 {
+        getDataBinding().titleLayout.findViewById<View>(R.id.iv_back).setOnClickListener2 {
             onBackPressed()
         }
 
-        getDataBinding().titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "修改手机号"
+        getDataBinding().titleLayout.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "修改手机号"
 
-        getDataBinding().tvMobile.text = "手机号："+UserManager.instance.mobile
+        getDataBinding().editMobileLastText.text = "手机号："+UserManager.instance.mobile
 
-        getDataBinding().tvMobileCode.setOnClickListener2 {
+        getDataBinding().mobileCodeText.setOnClickListener2 {
             val mobile = UserManager.instance.mobile
             // The number comes from the stored user, not from an input field, so this catches an
             // account with no mobile on record.
@@ -70,11 +70,11 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
                 return@setOnClickListener2
             }
 
-            sendSmsCode(mobile)
+            sendSmsCode(mobile!!)
         }
 
-        getDataBinding().btLogin.setOnClickListener2 {
-            val code = getDataBinding().editCode.text.toString()
+        getDataBinding().loginButton.setOnClickListener2 {
+            val code = getDataBinding().mobileCodeEdit.text.toString()
             if (TextUtils.isEmpty(code)){
                 showToast("请输入验证码!")
                 return@setOnClickListener2
@@ -101,7 +101,7 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
     }
 
     private fun sendSmsCode(mobile: String){
-        AdConfigHolder.launchCoroutine(this,LaunchContexts.request,SendSmsCodeCoroutine(mobile,this,null))
+        launch(Dispatchers.IO) { postCode(mobile, sendCodeResult) }
     }
 
     override fun handleMessage(msg: Message) {
@@ -109,15 +109,15 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
             // Decremented before display, so after a reset to 300 the first label shown is 299.
             remainingSeconds--
             if (remainingSeconds > 0){
-                getDataBinding().tvMobileCode.isEnabled = false
-                getDataBinding().tvMobileCode.text = "${remainingSeconds}"
+                getDataBinding().mobileCodeText.isEnabled = false
+                getDataBinding().mobileCodeText.text = "${remainingSeconds}"
                 getMHandler().removeMessages(2)
                 // Each tick schedules the next one second later until the count reaches 0, which
                 // re-enables the button.
                 getMHandler().sendMessageDelayed(getMHandler().obtainMessage(2),1000)
             }else{
-                getDataBinding().tvMobileCode.isEnabled = true
-                getDataBinding().tvMobileCode.text = "获取验证码"
+                getDataBinding().mobileCodeText.isEnabled = true
+                getDataBinding().mobileCodeText.text = "获取验证码"
             }
         }
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import com.jallenia.accelerator.databinding.ActivityEditUserMobileTowBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
-import unnamed.AdConfigHolder
-import unnamed.LaunchContexts
-import unnamed.PostMobileLoginCoroutine
-import unnamed.SendNewMobileCodeCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.postCode
+import unnamed.postMobileLogin
 import unnamed.getDimensionPixelSizeByName
 import unnamed.setOnClickListener2
 
@@ -37,26 +37,26 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
     override fun initView() {
 
         /**重置状态栏高度**/
-        getDataBinding().statusBar.layoutParams.apply {
+        getDataBinding().searchTopView.layoutParams.apply {
             // Reassigning layoutParams requests a new layout, so it is done only when the height
             // actually differs.
             if (this.height != statusBarHeight) {
                 this.height = statusBarHeight
-                getDataBinding().statusBar.layoutParams = this
+                getDataBinding().searchTopView.layoutParams = this
             }
         }
 
-        getDataBinding().titleBar.findViewById<View>(R.id.iv_back).setOnClickListener2 {
+        getDataBinding().titleLayout.findViewById<View>(R.id.iv_back).setOnClickListener2 {
             onBackPressed()
         }
 
-        getDataBinding().titleBar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "修改手机号"
+        getDataBinding().titleLayout.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "修改手机号"
 
-        getDataBinding().ivMobileClose.setOnClickListener2 {
-            getDataBinding().editMobile.editableText.clear()
+        getDataBinding().clearMobileImage.setOnClickListener2 {
+            getDataBinding().editMobileEdit.editableText.clear()
         }
 
-        getDataBinding().editMobile.addTextChangedListener(object : TextWatcher {
+        getDataBinding().editMobileEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -75,8 +75,8 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
 
         })
 
-        getDataBinding().tvMobileCode.setOnClickListener2 {
-            val mobile = getDataBinding().editMobile.text.toString()
+        getDataBinding().mobileCodeText.setOnClickListener2 {
+            val mobile = getDataBinding().editMobileEdit.text.toString()
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
                 return@setOnClickListener2
@@ -92,8 +92,8 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             sendSmsCode(mobile)
         }
 
-        getDataBinding().btLogin.setOnClickListener2 {
-            val mobile = getDataBinding().editMobile.text.toString()
+        getDataBinding().loginButton.setOnClickListener2 {
+            val mobile = getDataBinding().editMobileEdit.text.toString()
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
                 return@setOnClickListener2
@@ -106,13 +106,13 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
                 showToast("请正确输入手机号!")
                 return@setOnClickListener2
             }
-            val code = getDataBinding().editCode.text.toString()
+            val code = getDataBinding().mobileCodeEdit.text.toString()
             if (TextUtils.isEmpty(code)){
                 showToast("请输入验证码!")
                 return@setOnClickListener2
             }
 
-            AdConfigHolder.launchCoroutine(this,LaunchContexts.request,PostMobileLoginCoroutine(mobile, code,this,null))
+            launch(Dispatchers.IO) { postMobileLogin(mobile, code, this@EditUserMobileTowActivity) }
         }
 
         sendCodeResult.observe(this) {
@@ -146,31 +146,31 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
     }
 
     private fun sendSmsCode(mobile: String){
-        AdConfigHolder.launchCoroutine(this,LaunchContexts.request,SendNewMobileCodeCoroutine(mobile,this,null))
+        launch(Dispatchers.IO) { postCode(mobile, sendCodeResult) }
     }
 
     override fun handleMessage(msg: Message) {
         when (msg.what){
             // Invisible rather than gone, so the field keeps its width when the icon hides.
             1-> if (msg.arg1 > 0) {
-                getDataBinding().ivMobileClose.visibility = View.VISIBLE
+                getDataBinding().clearMobileImage.visibility = View.VISIBLE
             }else{
-                getDataBinding().ivMobileClose.visibility = View.INVISIBLE
+                getDataBinding().clearMobileImage.visibility = View.INVISIBLE
             }
             2->{
                 // Decremented before display, so after a reset to 300 the first label shown is
                 // 299.
                 remainingSeconds--
                 if (remainingSeconds > 0){
-                    getDataBinding().tvMobileCode.isEnabled = false
-                    getDataBinding().tvMobileCode.text = "${remainingSeconds}"
+                    getDataBinding().mobileCodeText.isEnabled = false
+                    getDataBinding().mobileCodeText.text = "${remainingSeconds}"
                     getMHandler().removeMessages(2)
                     // Each tick schedules the next one second later until the count reaches 0,
                     // which re-enables the button.
                     getMHandler().sendMessageDelayed(getMHandler().obtainMessage(2),1000)
                 }else{
-                    getDataBinding().tvMobileCode.isEnabled = true
-                    getDataBinding().tvMobileCode.text = "获取验证码"
+                    getDataBinding().mobileCodeText.isEnabled = true
+                    getDataBinding().mobileCodeText.text = "获取验证码"
                 }
             }
             else -> {}

@@ -3,8 +3,8 @@ package com.jallenia.accelerator.ui.activity
 import com.jallenia.accelerator.databinding.ActivityEmptyBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
-import unnamed.AdConfigHolder
-import unnamed.KotlinUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class EmptyActivity : BaseActivity<ActivityEmptyBinding>(){
     override fun getLayoutId(): Int  = R.layout.activity_empty
@@ -12,10 +12,10 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>(){
     override fun initView() {
 
         // The screen shows nothing and closes itself after 500 ms.
-        AdConfigHolder.launchCoroutine(this,null,{
-            KotlinUtils.delay(500)
+        launch {
+            delay(500)
             finish()
-        })
+        }
     }
 
     override fun initDataObserver() {

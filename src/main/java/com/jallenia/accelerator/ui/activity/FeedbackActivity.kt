@@ -4,8 +4,8 @@ import android.content.res.Resources
 import com.jallenia.accelerator.databinding.ActivityFeedbackBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
+import unnamed.ActionClickListener
 import unnamed.ClickDispatcher2
-import unnamed.FeedbackSubmitHandler
 import unnamed.getDimensionPixelSizeByName
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
@@ -24,19 +24,19 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_feedback
 
     override fun initView() {
-        val statusBarView = dataBinding.statusBar
+        val statusBarView = dataBinding.searchTopView
         val params = statusBarView.layoutParams
         // The layout params are only reassigned when the height differs, which avoids a needless
         // relayout of the spacer view.
         if (params.height != (statusBarHeight as Number).toInt()) {
             params.height = (statusBarHeight as Number).toInt()
-            dataBinding.statusBar.layoutParams = params
+            dataBinding.searchTopView.layoutParams = params
         }
         with(dataBinding) {
             // The numeric argument selects which action the shared dispatcher performs for this
             // activity.
-            backButton.setOnClickListener(ClickDispatcher2(this@FeedbackActivity, 1))
-            submitButton.setOnClickListener(FeedbackSubmitHandler(1, this, this@FeedbackActivity))
+            backImage.setOnClickListener(ClickDispatcher2(this@FeedbackActivity, 1))
+            commitButton.setOnClickListener(ActionClickListener(1, this, this@FeedbackActivity))
         }
     }
 

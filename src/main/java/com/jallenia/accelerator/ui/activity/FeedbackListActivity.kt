@@ -11,12 +11,12 @@ import com.jallenia.accelerator.databinding.ActivityListFeedbackBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.AppGlobals
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.FeedbackItemClickListener
-import unnamed.KotlinUtils
-import unnamed.PostProblemListCoroutine
-import unnamed.ServiceLocator
+import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
+import unnamed.postProblemListCoroutine
 import unnamed.setOnClickListener2
 
 class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
@@ -33,28 +33,28 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
 
     private var adapter: FeedbackListAdapter? = null
 
-    private val toastMessage = MutableLiveData<String>()
+    val toastMessage = MutableLiveData<String>()
 
-    private val feedbackList = MutableLiveData<List<FeedbackBean>>()
+    val feedbackList = MutableLiveData<List<FeedbackBean>>()
 
     override fun getLayoutId(): Int = R.layout.activity_list_feedback
 
 
 
     override fun initView() {
-        val statusBarView = dataBinding.statusBar
+        val statusBarView = dataBinding.searchTopView
         val params = statusBarView.layoutParams
         // The spacer is resized to the status bar height so the content sits below it; it is
         // skipped when it already matches.
         if (params.height != (statusBarHeight as Number).toInt()) {
             params.height = (statusBarHeight as Number).toInt()
-            dataBinding.statusBar.layoutParams = params
+            dataBinding.searchTopView.layoutParams = params
         }
 
-        dataBinding.ivBack.setOnClickListener2 {
+        dataBinding.backImage.setOnClickListener2 {
             onBackPressed()
         }
-        dataBinding.butFeedback.setOnClickListener2 {
+        dataBinding.feedbackButton.setOnClickListener2 {
             startActivity(Intent(this@FeedbackListActivity, FeedbackActivity::class.java))
         }
         // The adapter is created only once, so a repeated initView keeps the same adapter and its
@@ -62,10 +62,10 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
         if (adapter == null) {
             adapter = FeedbackListAdapter()
         }
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        dataBinding.feedbackList.layoutManager = LinearLayoutManager(this)
         // Each call adds another decoration, so calling initView twice would double the 10dp
         // transparent gaps between rows.
-        dataBinding.recyclerView.addItemDecoration(
+        dataBinding.feedbackList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(
                 this@FeedbackListActivity
             )
@@ -73,8 +73,8 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
                 .color(0)
                 .build()
         )
-        dataBinding.recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener(FeedbackItemClickListener(this, 0))
+        dataBinding.feedbackList.adapter = adapter
+        adapter?.setOnItemClickListener(FeedbackItemClickListener(this))
         // Empty or null messages are dropped, so posting "" never shows a blank toast.
         toastMessage.observe(this) { msg ->
             if (TextUtils.isEmpty(msg)) return@observe
@@ -88,7 +88,7 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
 
         // The problem list is fetched after the observers are registered, so its result reaches
         // the adapter.
-        AppGlobals.launchIn(this, ServiceLocator.sharedContext, PostProblemListCoroutine(this), 2)
+        launch(Dispatchers.IO) { postProblemListCoroutine(this@FeedbackListActivity) }
     }
 
     override fun initDataObserver() {}

@@ -25,7 +25,7 @@ class FrontActivity : BaseActivity<ActivitySplashBinding>() {
             } else {
                 adBridge.startHotLaunchSplash(
                     this,
-                    dataBinding.splashAdContainer
+                    dataBinding.rootLayout
                 ) {
                     finish()
                 }

@@ -18,14 +18,14 @@ import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.hnjm.accelerator.R
 import java.util.regex.Pattern
-import unnamed.AdConfigHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.LoginAgreementCheckListener
-import unnamed.ServiceLocator
 import unnamed.getDimensionPixelSizeByName
 import org.greenrobot.eventbus.EventBus
-import unnamed.loginCoroutine
+import unnamed.PostMobileLoginTask
 import unnamed.setOnClickListener2
-import unnamed.sendCodeCoroutine
+import unnamed.postCode
 import unnamed.setLinkClick
 
 class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
@@ -55,21 +55,21 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
 
     override fun initView() {
         //更换控件高度
-        val statusLY = dataBinding.viewStatusBar.layoutParams
+        val statusLY = dataBinding.searchTopView.layoutParams
         val statusBarHeight = statusLY.height
         // The layout params are reassigned only when the height differs, which avoids a layout
         // request if it already matches.
         if (statusBarHeight != this.statusBarHeight){
             statusLY.height = this.statusBarHeight
-            dataBinding.viewStatusBar.layoutParams = statusLY
+            dataBinding.searchTopView.layoutParams = statusLY
         }
-        dataBinding.ivBack.setOnClickListener2 {
+        dataBinding.backImage.setOnClickListener2 {
             onBackPressed()
         }
-        dataBinding.ivMobileClose.setOnClickListener2 {
-            dataBinding.editMobile.editableText.clear()
+        dataBinding.mobileCloseImage.setOnClickListener2 {
+            dataBinding.mobileEdit.editableText.clear()
         }
-        dataBinding.editMobile.addTextChangedListener(object : TextWatcher {
+        dataBinding.mobileEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val length = s?.length ?: 0
                 // Each keystroke cancels the pending message, so the clear-button visibility
@@ -89,7 +89,7 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
 
         })
 
-        dataBinding.tvLoginAgreement.setLinkClick {
+        dataBinding.agreementText.setLinkClick {
             startActivity(
                     Intent(
                             this@LoginMobileActivity,
@@ -100,13 +100,13 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
         }
 
         //协议选择
-        updateAgreementTint(dataBinding.cbAgreement.isChecked)
-        dataBinding.cbAgreement.setOnCheckedChangeListener(
+        updateAgreementTint(dataBinding.agreementCheckBox.isChecked)
+        dataBinding.agreementCheckBox.setOnCheckedChangeListener(
                 LoginAgreementCheckListener(this))
 
         // 发送验证码按钮
-        dataBinding.tvMobileCode.setOnClickListener2 {
-            val phone = dataBinding.editMobile.text.toString()
+        dataBinding.mobileCodeButton.setOnClickListener2 {
+            val phone = dataBinding.mobileEdit.text.toString()
             if (TextUtils.isEmpty(phone)) {
                 showToast("请输入手机号!")
                 return@setOnClickListener2
@@ -118,12 +118,11 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
                 showToast("请正确输入手机号!")
                 return@setOnClickListener2
             }
-            AdConfigHolder.runInScope(this@LoginMobileActivity, ServiceLocator.sharedContext, sendCodeCoroutine(phone, this@LoginMobileActivity, null),
-                    2)
+            launch(Dispatchers.IO) { postCode(phone, sendCodeResult) }
         }
         // 登录按钮点击
-        dataBinding.btLogin.setOnClickListener2 {
-            val phone = dataBinding.editMobile.text.toString()
+        dataBinding.loginButton.setOnClickListener2 {
+            val phone = dataBinding.mobileEdit.text.toString()
             if (TextUtils.isEmpty(phone)) {
                 showToast("请输入手机号!")
                 return@setOnClickListener2
@@ -135,13 +134,12 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
                 showToast("请正确输入手机号!")
                 return@setOnClickListener2
             }
-            val code = dataBinding.editCode.text.toString()
+            val code = dataBinding.mobileCodeEdit.text.toString()
             if (TextUtils.isEmpty(code)) {
                 showToast("请输入验证码!")
                 return@setOnClickListener2
             }
-                AdConfigHolder.runInScope(this@LoginMobileActivity, ServiceLocator.sharedContext,
-                        loginCoroutine(phone, code, this@LoginMobileActivity, null),2)
+                launch(Dispatchers.IO) { PostMobileLoginTask(phone, code, this@LoginMobileActivity)(this) }
         }
         // 观察验证码发送结果
         sendCodeResult.observe(this, Observer { message: String? ->
@@ -168,7 +166,7 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
                 EventBus.getDefault().post(AppChangedDataEvent(true))
                 // Leaving goes through the same path as the back arrow rather than calling finish
                 // directly.
-                dataBinding.ivBack.performClick()
+                dataBinding.backImage.performClick()
             } else {
 
                 showToast(message!!)
@@ -182,10 +180,10 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
      */
     fun updateAgreementTint(checked: Boolean) {
         if (checked) {
-            dataBinding.cbAgreement.buttonTintList =
+            dataBinding.agreementCheckBox.buttonTintList =
                     ColorStateList.valueOf(Color.parseColor("#18FFFF"))
         } else {
-            dataBinding.cbAgreement.buttonTintList =
+            dataBinding.agreementCheckBox.buttonTintList =
                     ColorStateList.valueOf(Color.parseColor("#CCCCCC"))
         }
     }
@@ -196,9 +194,9 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
             1 ->{
                 // Zero length hides the clear button with INVISIBLE, so it keeps its layout space.
                 if (msg.arg1 > 0) {
-                    dataBinding.ivMobileClose.visibility = View.VISIBLE
+                    dataBinding.mobileCloseImage.visibility = View.VISIBLE
                 } else {
-                    dataBinding.ivMobileClose.visibility = View.INVISIBLE
+                    dataBinding.mobileCloseImage.visibility = View.INVISIBLE
                 }
             }
             2 ->{
@@ -206,15 +204,15 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
                 // a send (300) it shows 299, and 299 ticks later it is re-enabled.
                 val countdownText = --countdownSeconds
                 if (countdownText > 0) {
-                    dataBinding.tvMobileCode.isEnabled = false
-                    dataBinding.tvMobileCode.text = countdownText.toString()
+                    dataBinding.mobileCodeButton.isEnabled = false
+                    dataBinding.mobileCodeButton.text = countdownText.toString()
                     // Only one tick is kept queued, so each message what == 2 advances the
                     // countdown by exactly one second.
                     mHandler.removeMessages(2)
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(2), 1000)
                 } else {
-                    dataBinding.tvMobileCode.isEnabled = true
-                    dataBinding.tvMobileCode.setText("获取验证码")
+                    dataBinding.mobileCodeButton.isEnabled = true
+                    dataBinding.mobileCodeButton.setText("获取验证码")
                 }
             }
         }

@@ -19,43 +19,46 @@ import com.jallenia.accelerator.db.SearchLogBean
 import com.jallenia.accelerator.event.AppChangedDataEvent
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.ad.SQAdBridge
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+import com.zhy.view.flowlayout.TagFlowLayout
 import com.hnjm.accelerator.R
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConstants
-import unnamed.ScopeParent
 import unnamed.SearchEditorActionListener
-import unnamed.SearchGameLauncher
+import unnamed.SpeedUtils
 import unnamed.deleteSearchLogs
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
 import unnamed.loadSearchResultsAsync
 import unnamed.setOnClickListener2
-import unnamed.refreshSpeedState
+import unnamed.HotGameListHandler
 import unnamed.saveSearchLog
 
 class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
 
     var adapter: SearchGameAdapter? = null
     var gameAdapter: SearchGameAdapter? = null
-    private val adBridge by lazy { SQAdBridge(this) }
+    val adBridge by lazy { SQAdBridge(this) }
     private val statusBarHeight by lazy {
         Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
     private val searchLogs = MutableLiveData<List<SearchLogBean>>()
-    private val searchResults = MutableLiveData<List<GameBean>>()
- var searchJob: ScopeParent?=null
+    val searchResults = MutableLiveData<List<GameBean>>()
+ var searchJob: Job?=null
     override fun initView() {
         //顶部留出状态栏的高度
-        if (dataBinding.layoutTitle.paddingTop == 0)
-            dataBinding.layoutTitle.setPadding(dataBinding.layoutTitle.paddingLeft, statusBarHeight + 10.dp,
-                dataBinding.layoutTitle.paddingRight, 10.dp)
-        dataBinding.butBack.setOnClickListener2 { onBackPressed() }
-        dataBinding.butEditClose.setOnClickListener2 {
+        if (dataBinding.llSearchTop.paddingTop == 0)
+            dataBinding.llSearchTop.setPadding(dataBinding.llSearchTop.paddingLeft, statusBarHeight + 10.dp,
+                dataBinding.llSearchTop.paddingRight, 10.dp)
+        dataBinding.ivBack.setOnClickListener2 { onBackPressed() }
+        dataBinding.ivEditClose.setOnClickListener2 {
             dataBinding.edSearch.editableText.clear()
             adapter?.setList(ArrayList())
-            dataBinding.layoutEmpty.visibility = View.GONE
+            dataBinding.llSearchNull.visibility = View.GONE
             loadSearchResults()
         }
         dataBinding.edSearch.addTextChangedListener(object : TextWatcher {
@@ -81,11 +84,11 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
         // view is set up again.
         if (adapter == null)
             adapter = SearchGameAdapter { position, item ->
-                SearchGameLauncher.launch(this, adBridge, position, item)
+                SpeedUtils.openWithAd(this, adBridge, position, item)
             }
-        dataBinding.recyclerList.layoutManager = LinearLayoutManager(this)
-        dataBinding.recyclerList.adapter = adapter
-        dataBinding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        dataBinding.recyclerListSearch.layoutManager = LinearLayoutManager(this)
+        dataBinding.recyclerListSearch.adapter = adapter
+        dataBinding.recyclerListSearch.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The soft keyboard is hidden as soon as the list starts dragging or settling, not
@@ -103,13 +106,13 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
                 }
             }
         })
-        dataBinding.butDeleteLog.setOnClickListener2 {
+        dataBinding.ivDeleteLog.setOnClickListener2 {
             deleteSearchLogs()
             loadSearchResults()
         }
-        dataBinding.butStartSearch.setOnClickListener2 {
+        dataBinding.tvStartSearch.setOnClickListener2 {
             findViewById<RecyclerView>(R.id.recycler_list_hot).visibility = View.GONE
-            dataBinding.recyclerList.visibility = View.VISIBLE
+            dataBinding.recyclerListSearch.visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_search_current).text = "搜索结果"
             val keyword = dataBinding.edSearch.text.toString()
             // 检查关键词是否有效
@@ -117,7 +120,7 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
                 val timestamp = System.currentTimeMillis()
                 val searchLogBean = SearchLogBean(
                     null, timestamp,
-                    keyword, 1, null
+                    keyword
                 )
                 // 异步保存日志
 
@@ -125,20 +128,25 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
             }
             // The previous search is closed before a new one starts, so a slow earlier result
             // cannot overwrite the list for the current keyword.
-            searchJob?.close(null)
+            searchJob?.cancel()
            searchJob= AppConstants.searchGames(keyword, SearchGameResultBlock(this))
         }
-        // Results may be empty; the empty layout is shown only in that case, and loading is hidden
-        // either way.
+        // Results may be empty; the empty layout is shown only in that case, and the search history
+        // is hidden either way.
         searchResults.observe(this) {
             adapter?.setList(it)
-            dataBinding.layoutLoading.visibility = View.GONE
-            dataBinding.layoutEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            dataBinding.llLogView.visibility = View.GONE
+            dataBinding.llSearchNull.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
-        // Search logs only hide the loading layout here; the values themselves are not shown by
-        // this observer.
+        // The search history shows its words as tags, and is hidden while it is empty.
         searchLogs.observe(this) {
-            dataBinding.layoutLoading.visibility = View.GONE
+            dataBinding.llLogView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            findViewById<TagFlowLayout>(R.id.flowLayout).setAdapter(object : TagAdapter<SearchLogBean>(it) {
+                override fun getView(parent: FlowLayout, position: Int, t: SearchLogBean): View =
+                    layoutInflater.inflate(R.layout.item_tag_search, parent, false).apply {
+                        findViewById<TextView>(R.id.tv_item_tag_search).text = t.body
+                    }
+            })
         }
         loadSearchResults()
     }
@@ -152,7 +160,7 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
         // The search is repeated only when the field has text; an empty field leaves the log view
         // as it is.
         if (!TextUtils.isEmpty(dataBinding.edSearch.text.toString()))
-            dataBinding.butStartSearch.performClick()
+            dataBinding.tvStartSearch.performClick()
     }
 
     /**
@@ -165,11 +173,11 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
             // A length of zero means the field was emptied, so results are cleared and the search
             // log list is reloaded instead of keeping stale matches.
             if (message.arg1 > 0) {
-                dataBinding.butEditClose.visibility = View.VISIBLE
+                dataBinding.ivEditClose.visibility = View.VISIBLE
             } else {
-                dataBinding.butEditClose.visibility = View.INVISIBLE
+                dataBinding.ivEditClose.visibility = View.INVISIBLE
                 adapter?.setList(ArrayList())
-                dataBinding.layoutEmpty.visibility = View.GONE
+                dataBinding.llSearchNull.visibility = View.GONE
                 loadSearchResults()
 
             }
@@ -178,8 +186,9 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
     }
     override fun onResume() {
         super.onResume()
-        // Speed state is requested again on every resume, not only on first creation.
-        AppConstants.request(1,1, refreshSpeedState(this))
+        // The hot games, with their speed state, are loaded again on every resume, not only on
+        // first creation.
+        AppConstants.loadGameList(1, HotGameListHandler(this))
     }
 
    override fun initDataObserver() {

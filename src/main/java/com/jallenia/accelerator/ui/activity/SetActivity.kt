@@ -73,21 +73,21 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
     }
 
     override fun initView() {
-        val params = dataBinding.viewStatusBar.layoutParams
+        val params = dataBinding.searchTopLayout.layoutParams
         // The layout params are reassigned only when the height differs, which avoids a needless
         // relayout.
         if (params.height != statusBarHeight) {
             params.height = statusBarHeight
-            dataBinding.viewStatusBar.layoutParams = params
+            dataBinding.searchTopLayout.layoutParams = params
         }
         // 返回按钮
         dataBinding.ivBack.setOnClickListener2 {
             onBackPressed()
         }
         // 初始化游戏开启功能开关状态
-        dataBinding.switchRunGame.isChecked = MMKVUtil.get("IS_RUN_GAME",true) as Boolean
+        dataBinding.scRunGame.isChecked = MMKVUtil.get("IS_RUN_GAME",true) as Boolean
         // 设置开关变化监听
-        dataBinding.switchRunGame.setOnCheckedChangeListener(RunGameCheckedListener())
+        dataBinding.scRunGame.setOnCheckedChangeListener(RunGameCheckedListener())
         // 使用教程
         dataBinding.butTutorials.setOnClickListener2 {
             var intent=Intent(this@SetActivity,WebViewActivity::class.java)

@@ -1,12 +1,12 @@
 package com.jallenia.accelerator.ui.activity
 
-import unnamed.AppGlobals
-import unnamed.ServiceLocator
-import unnamed.UnregisterCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.unregisterCoroutine
 
 class SetActivityLaunchBlock(private val activity: SetActivity) : Function0<Unit> {
     override fun invoke() {
         // Starts the unregister coroutine bound to this activity on the shared context.
-        AppGlobals.launch(activity, ServiceLocator.sharedContext, UnregisterCoroutine(activity, null), 2)
+        activity.launch(Dispatchers.IO) { unregisterCoroutine(activity) }
     }
 }

@@ -35,15 +35,15 @@ class SetPermissionActivity : BaseActivity<ActivityPermissionSetBinding>() {
     }
 
     override fun initView() {
-        val params = dataBinding.viewStatusBar.layoutParams
+        val params = dataBinding.searchTopView.layoutParams
         if (params.height != statusBarHeight) {
             params.height = statusBarHeight
-            dataBinding.viewStatusBar.layoutParams = params
+            dataBinding.searchTopView.layoutParams = params
         }
-        dataBinding.ivBack.setOnClickListener2 {
+        dataBinding.backImage.setOnClickListener2 {
             onBackPressed()
         }
-        dataBinding.butOpenPermission.setOnClickListener2 {
+        dataBinding.openPermissionButton.setOnClickListener2 {
             try {
                 val intent = Intent()
                 // From API 26 up the settings action constant is used; older releases use the same

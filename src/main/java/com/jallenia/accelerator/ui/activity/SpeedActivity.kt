@@ -39,23 +39,20 @@ import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.util.MMKVUtil
 import com.didichuxing.doraemonkit.util.NetworkUtils
+import com.didichuxing.doraemonkit.util.PermissionUtils
 import com.hnjm.accelerator.R
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionRequestCallback
-import unnamed.SpeedAnimListener
+import unnamed.SpeedAnimationUpdateListener
 import unnamed.SpeedStatus
 import org.greenrobot.eventbus.Subscribe
+import unnamed.SpeedUtils
+import unnamed.VipUnlockHelper
 import unnamed.VpnPermissionCallback
 import unnamed.dp
-import unnamed.durationFormat
 import unnamed.getDimensionPixelSizeByName
-import unnamed.isGranted
-import unnamed.isWifi
-import unnamed.networkType
-import unnamed.requestAppPermissions
 import unnamed.showPermissionDialog
-import unnamed.showSpeedSwitchDialog
 import unnamed.setOnClickListener2
 import unnamed.ToastUtil
 import java.util.Calendar
@@ -88,7 +85,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 return VpnService.prepare(this@SpeedActivity)
             }
         },
-        VpnPermissionCallback(this, 0))
+        VpnPermissionCallback(this))
 
     fun getAdBridge(): SQAdBridge {
         return adBridge.value
@@ -119,20 +116,20 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         mHandler.sendEmptyMessage(0)
 
         // 适配顶部header
-        getDataBinding().viewStatusBar.apply {
+        getDataBinding().speedBackground.apply {
             // The params are only reassigned when the height differs, which avoids a needless
             // layout pass.
             if (layoutParams.height != (statusBarHeight.value)) {
                 layoutParams.height = (statusBarHeight.value)
-                getDataBinding().viewStatusBar.layoutParams = layoutParams
+                getDataBinding().speedBackground.layoutParams = layoutParams
             }
         }
         //返回
-        getDataBinding().butBack.setOnClickListener2 {
+        getDataBinding().ivBack.setOnClickListener2 {
             onBackPressed()
         }
         //使用教程
-        getDataBinding().butShare.setOnClickListener2 {
+        getDataBinding().btnStart.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/module/VPN/course")
             startActivity(intent)
@@ -146,33 +143,33 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 ).override(70.dp, 70.dp).diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(getDataBinding().ivSpeedGame)
+            .into(getDataBinding().ivImage)
 
-        getDataBinding().tvGameName.text = game!!.name
+        getDataBinding().tvSpeedTitle.text = game!!.name
 
         // A random value in 50..90 inclusive, not a measurement.
-        getDataBinding().tvSpeedPercent.text = (50..90).random().toString()
+        getDataBinding().tvDownload.text = (50..90).random().toString()
         
         //初始化加速按钮状态
-        updateSpeedButton(SpeedStatus.instance.running)
+        updateSpeedButton(SpeedStatus.instance.isRunning)
         //加速按钮
-        getDataBinding().butSpeedMode.setOnClickListener2 {
-            val isRunning = SpeedStatus.instance.running
+        getDataBinding().btnStop.setOnClickListener2 {
+            val isRunning = SpeedStatus.instance.isRunning
             // Starting requires a rewarded video first; when already running the switch dialog is
             // shown instead.
             if(!isRunning){
                 //播放广告
                 getAdBridge().startRewardVideo(this, onReward = SpeedAdLauncher(this))
             } else {
-                showSpeedSwitchDialog(this, getAdBridge(), SpeedToggleHandler(this))
+                VipUnlockHelper.unlock(this, getAdBridge(), SpeedToggleHandler(this))
             }
         }
         //监听点击事件-教程
-        getDataBinding().butSpeedTutorials.setOnClickListener2 {
+        getDataBinding().llSpeed.setOnClickListener2 {
             startActivity(Intent(this, TutorialsActivity::class.java))
         }
         //停止加速
-        getDataBinding().butStopSpeed.setOnClickListener2 {
+        getDataBinding().shapeLayout.setOnClickListener2 {
             val speedStartAction = SpeedStartAction(this)
             val bottomSheetDialog = MyBottomSheetDialog(this, true)
             val bottomSheetCloseDialogBinding = DialogBottomSheetStopSpeedBinding.inflate(
@@ -183,7 +180,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             bottomSheetCloseDialogBinding.butDialogStartSet.setOnClickListener2 {
                 bottomSheetDialog.dismiss()
 
-                speedStartAction.run()
+                speedStartAction()
             }
 
             bottomSheetDialog.setContentView(bottomSheetCloseDialogBinding.root)
@@ -196,7 +193,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         }
 
         //切换到游戏
-        getDataBinding().butOpenGame.setOnClickListener2 {
+        getDataBinding().tvSpeedState.setOnClickListener2 {
             val pkg = game!!.packageName
             // getLaunchIntentForPackage returns null for uninstalled or non-launchable packages;
             // startActivity then throws and the toast is shown instead.
@@ -207,8 +204,8 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             }
         }
         
-        getDataBinding().ivSpeedGame.setOnClickListener2 {
-            getDataBinding().butOpenGame.performClick()
+        getDataBinding().ivImage.setOnClickListener2 {
+            getDataBinding().tvSpeedState.performClick()
         }
 
         // When this game is not the one currently running, the intro animation plays and speeding
@@ -230,19 +227,19 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             ic2?.startAnimation(animation)
             ic3?.startAnimation(animation)
 
-            getDataBinding().layoutSpeedAnim.visibility = View.VISIBLE
+            getDataBinding().frameTop.visibility = View.VISIBLE
             // 仅在父布局为FrameLayout时调整上边距
-            (getDataBinding().tvAnimGameName.layoutParams as? FrameLayout.LayoutParams).apply {
+            (getDataBinding().tvUnit.layoutParams as? FrameLayout.LayoutParams).apply {
                 this?.topMargin = 15.dp + (statusBarHeight.value)
-                this?.let { getDataBinding().tvAnimGameName.layoutParams=it }
+                this?.let { getDataBinding().tvUnit.layoutParams=it }
             }
 
-            getDataBinding().tvAnimGameName.text = game!!.name
-            getDataBinding().lottieSpeed.apply {
+            getDataBinding().tvUnit.text = game!!.name
+            getDataBinding().lottieView.apply {
                 setAnimation("json/speed_play.json")
                 repeatCount = 1
                 playAnimation()
-                /*监听动画*/sbJCthk(SpeedAnimListener(
+                /*监听动画*/addAnimatorUpdateListener(SpeedAnimationUpdateListener(
                     this@SpeedActivity,
                     ic1,
                     ic2,
@@ -258,12 +255,12 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         }
 
         // 加载信息流广告
-        getAdBridge().startFeed(this, getDataBinding().flAdContainer)
+        getAdBridge().startFeed(this, getDataBinding().frameAnimation)
     }
 
     fun updateSpeedButton(isRunning: Boolean) {
         if(isRunning){
-            getDataBinding().butSpeedMode.apply button@{
+            getDataBinding().btnStop.apply button@{
                 shapeBuilder?.apply {
                     setShapeGradientStartColor(Color.parseColor("#f8f8f8"))
                     setShapeGradientEndColor(Color.parseColor("#f8f8f8"))
@@ -277,7 +274,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         } else {
-            getDataBinding().butSpeedMode.apply button@{
+            getDataBinding().btnStop.apply button@{
                 shapeBuilder?.apply {
                     setShapeGradientStartColor(Color.parseColor("#CD32FF"))
                     setShapeGradientEndColor(Color.parseColor("#9E1AFF"))
@@ -306,7 +303,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 if (startTime != -1L) {
                     //刷新时间
                     val timeTemp = Calendar.getInstance().time.time - startTime
-                    findViewById<TextView>(R.id.tv_speed_count)?.text = timeTemp.durationFormat()
+                    findViewById<TextView>(R.id.tv_speed_count)?.text = SpeedUtils.formatDuration(timeTemp)
                     mHandler.removeMessages(0)
                     // Removing before re-posting keeps at most one pending tick, so repeated
                     // sendEmptyMessage(0) calls cannot stack into several timers. The refresh runs
@@ -316,15 +313,15 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             }
             1 -> {
                 val endTime = System.currentTimeMillis()
-                val duration = (endTime - SpeedStatus.instance.startTime).durationFormat()
+                val duration = SpeedUtils.formatDuration(endTime - SpeedStatus.instance.startTime)
                 val isWifi = try {
-                    NetworkUtils.sbJCthk()
+                    NetworkUtils.getMobileDataEnabled()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
                 }
-                val isWifiFree = this@SpeedActivity.isWifi()
-                val networkTemp = this@SpeedActivity.networkType()
+                val isWifiFree = SpeedUtils.isWifiEnabled2(this@SpeedActivity)
+                val networkTemp = SpeedUtils.getNetworkType(this@SpeedActivity)
 
                 // With both checks true the label shows "WiFi/" plus the network type, e.g.
                 // "WiFi/4G"-style text; only the second check gives "WiFi"; only the first gives
@@ -338,17 +335,17 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 } else {
                     networkTemp
                 }
-                getDataBinding().tvNetworkInfo.text = "${isNetwork} | ${duration}"
+                getDataBinding().tvUpload.text = "${isNetwork} | ${duration}"
 
                 // Anything other than both checks passing while running drops the session: the
                 // button reverts, running is cleared, and other screens are told through
                 // AppChangedDataEvent.
-                if (isWifi && isWifiFree && SpeedStatus.instance.running) {
+                if (isWifi && isWifiFree && SpeedStatus.instance.isRunning) {
                     updateSpeedButton(true)
-                } else if (SpeedStatus.instance.running) {
+                } else if (SpeedStatus.instance.isRunning) {
                     // 恢复到未加速状态
                     updateSpeedButton(false)
-                    SpeedStatus.instance.running = false
+                    SpeedStatus.instance.isRunning = false
                     EventBus.getDefault().post(AppChangedDataEvent(true))
                 }
 
@@ -365,12 +362,12 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 // should be shown and the permission is still missing; all other cases open the
                 // game directly.
                 if (shouldShowRequest) {
-                    if (!isGranted(this@SpeedActivity, listOf(Manifest.permission.READ_PHONE_STATE))) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
                         val dialog = showPermissionDialog(this@SpeedActivity)
-                        requestAppPermissions(
+                        SpeedUtils.requestPermissions(
                             this@SpeedActivity,
-                            arrayOf(Manifest.permission.READ_PHONE_STATE),
-                            PermissionRequestCallback(dialog, this@SpeedActivity)
+                            Manifest.permission.READ_PHONE_STATE,
+                            callback = PermissionRequestCallback(dialog, this@SpeedActivity)
                         )
                     } else {
                         openGameIfNeeded()
@@ -391,13 +388,14 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                     vpnPermissionLauncher.launch("")
                 } else {
                     SpeedStatus.instance.startSpeed(this@SpeedActivity, game!!)
+                    mHandler.sendEmptyMessage(0)
                     mHandler.sendEmptyMessage(1)
                 }
             }
         }
     }
 
-    private fun openGameIfNeeded() {
+    fun openGameIfNeeded() {
         // Defaults to true, so the game opens unless the stored flag was set to false.
         val isRunGame = MMKVUtil.get("IS_RUN_GAME", true) as Boolean
         if (isRunGame) {
@@ -417,7 +415,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: PingDataEvent) {
         // Values below 1, including 0 or negatives, are shown as 1.
-        getDataBinding().tvPing.text = max(event.data, 1L).toString()
+        getDataBinding().tvHint.text = max(event.data, 1L).toString()
     }
 
     /**
@@ -433,7 +431,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         // Empty or null data leaves the previous text; otherwise spaces and percent signs are
         // stripped, e.g. " 3% " becomes "3".
         if (!TextUtils.isEmpty(event.data)) {
-            getDataBinding().tvPacketLoss.text = event.data.trim().replace("%", "")
+            getDataBinding().tvStatus.text = event.data.trim().replace("%", "")
         }
     }
 

@@ -1,12 +1,12 @@
 package com.jallenia.accelerator.ui.activity
 
-import unnamed.AdLauncher
+import unnamed.VipUnlockHelper
 
 class SpeedAdLauncher(private val activity: SpeedActivity) : () -> Unit {
     /**
-     * Runs the ad flow and then the speed switch action for this activity.
+     * After the reward video: the speed-mode sheet, whose choice goes to the speed switch action.
      */
     override fun invoke() {
-        AdLauncher.launch(activity, activity.getAdBridge(), SpeedSwitchAction(activity))
+        VipUnlockHelper.unlock(activity, activity.getAdBridge(), SpeedSwitchAction(activity))
     }
 }

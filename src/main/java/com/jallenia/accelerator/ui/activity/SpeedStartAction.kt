@@ -1,12 +1,14 @@
 package com.jallenia.accelerator.ui.activity
 
-import unnamed.SpeedController
+import unnamed.SpeedStatus
 
 class SpeedStartAction(val activity: SpeedActivity) : () -> Unit {
     override fun invoke() {
-        // Clears the running flag first so the simulated click is handled as a fresh start.
-        SpeedController.instance.isRunning = false
-        activity.dataBinding.JfHMB.performClick()
+        // Stops the speed-up (MyVpnService is told through a VpnEvent), clears the dual-channel
+        // mode and leaves the screen.
+        SpeedStatus.instance.disconnect(false)
+        SpeedStatus.instance.isRunning = false
+        activity.dataBinding.ivBack.performClick()
     }
 
 }

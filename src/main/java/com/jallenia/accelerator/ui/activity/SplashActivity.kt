@@ -44,6 +44,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
      * Handler message codes used by handleMessage; they must stay distinct from one another.
      */
     private val msgCheckPolicy = 100
+    @JvmField
     val msgGoHome = 1001
     val msgCheckNetwork = 1008
     private var progressAnimator: ObjectAnimator? = null

@@ -11,8 +11,9 @@ import com.jallenia.accelerator.databinding.ActivityTutorialsBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import unnamed.checkFeedbackStatus
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
 import unnamed.setOnClickListener2
@@ -31,6 +32,8 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
         )
     }
 
+    /** The article type of the tutorials in game/article. */
+    private val appType = "2"
     private var feedbackAdapter: FeedbackListAdapter? = null
     val toastMessage = MutableLiveData<String>()
     val feedbackList = MutableLiveData<List<FeedbackBean>>()
@@ -46,23 +49,23 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
     override fun initView() {
         // The spacer params are reassigned only when the height differs, which saves a needless
         // layout pass.
-        if (getDataBinding().statusBarSpace.layoutParams.height != statusBarHeight) {
-            getDataBinding().statusBarSpace.layoutParams =
-                getDataBinding().statusBarSpace.layoutParams.apply {
+        if (getDataBinding().searchTopView.layoutParams.height != statusBarHeight) {
+            getDataBinding().searchTopView.layoutParams =
+                getDataBinding().searchTopView.layoutParams.apply {
                     height = statusBarHeight
                 }
         }
-        getDataBinding().ivBack.setOnClickListener2 {
+        getDataBinding().backImage.setOnClickListener2 {
             onBackPressed()
         }
 
         if (feedbackAdapter == null) {
             feedbackAdapter = FeedbackListAdapter()
         }
-        getDataBinding().recyclerView.layoutManager = LinearLayoutManager(this)
+        getDataBinding().feedbackRecycler.layoutManager = LinearLayoutManager(this)
 
         //recyclerView设置分割线
-        getDataBinding().recyclerView.addItemDecoration(
+        getDataBinding().feedbackRecycler.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(10.dp)
                 .color(Color.TRANSPARENT)
@@ -70,7 +73,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
         )
 
         // 设置 adapter
-        getDataBinding().recyclerView.adapter = feedbackAdapter
+        getDataBinding().feedbackRecycler.adapter = feedbackAdapter
         // Each item click re-fetches the whole status list instead of changing one row.
         feedbackAdapter?.let { adapter ->
             adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
@@ -104,7 +107,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
 
         // The first load runs on a background dispatcher; results come back through the LiveData
         // observers above.
-        launch(AppDispatchers.background) {
+        launch(Dispatchers.IO) {
             appType.checkFeedbackStatus(this@TutorialsActivity, { status, msg ->
                 toastMessage.postValue(msg)
                 feedbackList.postValue(status)

@@ -28,33 +28,33 @@ class TutorialsLocalActivity : BaseActivity<ActivityTutorialsLocalBinding>()  {
     }
 
     override fun initView() {
-        if (getDataBinding().statusBarSpace.layoutParams.height != statusBarHeight) {
-            getDataBinding().statusBarSpace.layoutParams =
-                getDataBinding().statusBarSpace.layoutParams.apply {
+        if (getDataBinding().searchTopView.layoutParams.height != statusBarHeight) {
+            getDataBinding().searchTopView.layoutParams =
+                getDataBinding().searchTopView.layoutParams.apply {
                     height = statusBarHeight
                 }
         }
-        getDataBinding().ivBack.setOnClickListener2 {
+        getDataBinding().backImage.setOnClickListener2 {
             onBackPressed()
         }
-        getDataBinding().llHw.setOnClickListener2 {
+        getDataBinding().hwLayout.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             // The URLs differ only in the type parameter, so each row picks its brand by that
             // value.
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseHuawei")
             startActivity(intent)
         }
-        getDataBinding().llMi.setOnClickListener2 {
+        getDataBinding().miLayout.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseMi")
             startActivity(intent)
         }
-        getDataBinding().llVivo.setOnClickListener2 {
+        getDataBinding().vivoLayout.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseVivo")
             startActivity(intent)
         }
-        getDataBinding().llOppo.setOnClickListener2 {
+        getDataBinding().oppoLayout.setOnClickListener2 {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseOppo")
             startActivity(intent)

@@ -32,22 +32,18 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.ActionClickListener
 import unnamed.ActivityTracker
-import unnamed.AgreementClickAction
-import unnamed.AlipaySelectAction
 import unnamed.BackClickListener
 import unnamed.ClickDispatcher
-import unnamed.CoroutineLauncher
-import unnamed.DismissDialogAction
-import unnamed.MainDispatchers
-import unnamed.PayConfirmAction
-import unnamed.PriceFormat
+import unnamed.ClickHandler2
+import unnamed.OpenMemberPageOnClick
 import unnamed.getDimensionPixelSizeByName
-import unnamed.ServiceLocator
 import unnamed.UserManager
 import unnamed.VipItemClickListener
 import unnamed.VipListCoroutine
-import unnamed.WechatSelectAction
 import unnamed.dp
 import unnamed.setOnClickListener2
 
@@ -62,20 +58,22 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     var adapter: VipAdapter? = null
+    @JvmField
     var selectedVip: VipBean? = null
     /**
      * Changing this decides which list the vipListData observer shows and which entry becomes
      * selectedVip.
      */
+    @JvmField
     var payType: Int = 1 // Payment type: 1 = alipay, 0 = wechat
 
     fun updatePaymentSelection(isAlipay: Boolean, dialogBinding: DialogBottomSheetVipModeBinding) {
         val vipListValue = vipListData.value
         if (isAlipay) {
-            dialogBinding.kwDoqe5.isChecked = true
-            dialogBinding.q5HvZ38V.isChecked = false
-            setCheckBoxTint(dialogBinding.kwDoqe5, true)
-            setCheckBoxTint(dialogBinding.q5HvZ38V, false)
+            dialogBinding.cbAlipay.isChecked = true
+            dialogBinding.cbWx.isChecked = false
+            setCheckBoxTint(dialogBinding.cbAlipay, true)
+            setCheckBoxTint(dialogBinding.cbWx, false)
             payType = 1
                 try {
                     // The adapter's selected position can be out of range for the new channel's
@@ -93,10 +91,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 // to this channel's plans and the price label is refreshed.
                 vipListData.postValue(vipListData.value)
         } else {
-            dialogBinding.kwDoqe5.isChecked = false
-            dialogBinding.q5HvZ38V.isChecked = true
-            setCheckBoxTint(dialogBinding.kwDoqe5, false)
-            setCheckBoxTint(dialogBinding.q5HvZ38V, true)
+            dialogBinding.cbAlipay.isChecked = false
+            dialogBinding.cbWx.isChecked = true
+            setCheckBoxTint(dialogBinding.cbAlipay, false)
+            setCheckBoxTint(dialogBinding.cbWx, true)
             payType = 0
                 try {
                     selectedVip = vipListValue!!.wechat[adapter!!.selectedPosition]
@@ -112,9 +110,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         // Title and both price fields are left as they were when nothing is selected.
         selectedVip?.let {
-            dialogBinding.ezUgOlZ.text = it.title
-            dialogBinding.GaaWn3hX6F.text = it.price
-            dialogBinding.Hk.text = it.price
+            dialogBinding.tvSelectDate.text = it.title
+            dialogBinding.tvSelectPrice.text = it.price
+            dialogBinding.tvDialogMoney.text = it.price
         }
     }
 
@@ -125,17 +123,17 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         // 1. Status Bar Height Adjustment
-        val layoutParams = dataBinding.O1yHP3RPF.layoutParams
+        val layoutParams = dataBinding.searchTopView.layoutParams
         // Makes the top spacer exactly as tall as the system status bar, so the header content
         // starts below it; it is reassigned only when the height differs.
         if (layoutParams.height != statusBarHeight) {
             layoutParams.height = statusBarHeight
-            dataBinding.O1yHP3RPF.layoutParams = layoutParams
+            dataBinding.searchTopView.layoutParams = layoutParams
         }
 
         // 2. Title and Back Button
-        dataBinding.GaaWn3hX6F.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "会员中心"
-        dataBinding.GaaWn3hX6F.findViewById<View>(R.id.iv_back).setOnClickListener(BackClickListener(this, 1))
+        dataBinding.toolbar.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "会员中心"
+        dataBinding.toolbar.findViewById<View>(R.id.iv_back).setOnClickListener(BackClickListener(this))
         // 3. User Info
         Glide.with(this)
             .load(UserManager.instance.avatar)
@@ -148,27 +146,27 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             .transition(DrawableTransitionOptions.withCrossFade())
             .centerCrop()
             .circleCrop()
-            .into(dataBinding.zTS0vQVAjM)
-        dataBinding.shU4023bb.text = UserManager.instance.nickname
-        dataBinding.bvU.text = UserManager.instance.nickname
+            .into(dataBinding.userImage)
+        dataBinding.userNameText.text = UserManager.instance.nickname
+        dataBinding.userNameText2.text = UserManager.instance.nickname
 
         // 4. VIP Status Display
         if (UserManager.instance.isVip()) {
-            dataBinding.q5HvZ38V.visibility = View.GONE
-            dataBinding.GZh.visibility = View.VISIBLE
+            dataBinding.notVipLayout.visibility = View.GONE
+            dataBinding.topVipLayout.visibility = View.VISIBLE
             // A null or empty expiry time is shown as "未知" rather than an empty suffix.
-            dataBinding.NK.text = "到期时间：" + (UserManager.instance.userBean?.vipExpireTime
+            dataBinding.vipDateText.text = "到期时间：" + (UserManager.instance.userBean?.vipExpireTime
                 .takeIf { !it.isNullOrEmpty() } ?: "未知")
-            dataBinding.kwDoqe5.setImageResource(R.mipmap.icon_vip_top_2)
+            dataBinding.userVipImage.setImageResource(R.mipmap.icon_vip_top_2)
         } else {
-            dataBinding.q5HvZ38V.visibility = View.VISIBLE
-            dataBinding.GZh.visibility = View.GONE
-            dataBinding.kwDoqe5.setImageResource(R.mipmap.icon_vip_top_1)
+            dataBinding.notVipLayout.visibility = View.VISIBLE
+            dataBinding.topVipLayout.visibility = View.GONE
+            dataBinding.userVipImage.setImageResource(R.mipmap.icon_vip_top_1)
         }
-        dataBinding.Hk.visibility = View.VISIBLE
+        dataBinding.vipAdLayout.visibility = View.VISIBLE
 
         // 5. Payment Button Click Listener
-        dataBinding.JfHMB.setOnClickListener2 {
+        dataBinding.paymentButton.setOnClickListener2 {
             // Nothing is selected until the plan list has loaded, so the payment sheet cannot open
             // without a plan.
             if (selectedVip == null) {
@@ -177,17 +175,17 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             val dialog = MyBottomSheetDialog(this, false)
             val dialogBinding = DialogBottomSheetVipModeBinding.inflate(LayoutInflater.from(this), null, false)
 
-            dialogBinding.O1yHP3RPF.visibility = View.VISIBLE
+            dialogBinding.llAlipay.visibility = View.VISIBLE
 
             // The sheet opens on the channel chosen last time, and its checkboxes, tints and
             // labels are synced to that choice.
             updatePaymentSelection(payType == 1, dialogBinding)
-            dialogBinding.O1yHP3RPF.setOnClickListener(DismissDialogAction(2, this, dialogBinding))
-            dialogBinding.kwDoqe5.setOnClickListener(AlipaySelectAction(3, this, dialogBinding))
-            dialogBinding.GZh.setOnClickListener(WechatSelectAction(0, this, dialogBinding))
-            dialogBinding.q5HvZ38V.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
-            dialogBinding.zTS0vQVAjM.setOnClickListener2(AgreementClickAction(this))
-            dialogBinding.JfHMB.setOnClickListener(PayConfirmAction(dialog, this, 0))
+            dialogBinding.llAlipay.setOnClickListener(ActionClickListener(2, this, dialogBinding))
+            dialogBinding.cbAlipay.setOnClickListener(ActionClickListener(2, this, dialogBinding))
+            dialogBinding.llWx.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
+            dialogBinding.cbWx.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
+            dialogBinding.butVipAgreement.setOnClickListener2(OpenMemberPageOnClick(this))
+            dialogBinding.butStartPayment.setOnClickListener(ClickHandler2(dialog, this, 0))
             dialog.setContentView(dialogBinding.root)
             // Clears the default sheet background so only the inflated layout's own background
             // shows.
@@ -199,9 +197,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         if (adapter == null) {
             adapter = VipAdapter()
         }
-        dataBinding.ezUgOlZ.layoutManager = GridLayoutManager(this, 2)
-        dataBinding.ezUgOlZ.addItemDecoration(GridDividerItemDecoration(10.dp, 10.dp))
-        dataBinding.ezUgOlZ.adapter = adapter
+        dataBinding.vipRecycler.layoutManager = GridLayoutManager(this, 2)
+        dataBinding.vipRecycler.addItemDecoration(GridDividerItemDecoration(10.dp, 10.dp))
+        dataBinding.vipRecycler.adapter = adapter
         adapter?.setOnItemClickListener(VipItemClickListener(this))
 
         // Empty or null messages are ignored so posting a blank value does not show an empty
@@ -221,11 +219,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     // catch falls back to the first plan, and with an empty list selectedVip and
                     // the price label keep their old values.
                     selectedVip = it.alipay[adapter!!.selectedPosition]
-                    dataBinding.Qw3w.text = "${selectedVip!!.price}元"
+                    dataBinding.moneyText.text = "${selectedVip!!.price}元"
                 } catch (e: Exception) {
                     if (it.alipay.isNotEmpty()) {
                         selectedVip = it.alipay[0]
-                        dataBinding.Qw3w.text = PriceFormat.format(selectedVip!!.price, "元")
+                        dataBinding.moneyText.text = selectedVip!!.price + "元"
                         adapter?.selectedPosition = 0
                         adapter?.notifyDataSetChanged()
                     }
@@ -234,11 +232,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 adapter?.setList(it.wechat)
                 try {
                     selectedVip = it.wechat[adapter!!.selectedPosition]
-                    dataBinding.Qw3w.text = "${selectedVip!!.price}元"
+                    dataBinding.moneyText.text = "${selectedVip!!.price}元"
                 } catch (e: Exception) {
                     if (it.wechat.isNotEmpty()) {
                         selectedVip = it.wechat[0]
-                        dataBinding.Qw3w.text = PriceFormat.format(selectedVip!!.price, "元")
+                        dataBinding.moneyText.text = selectedVip!!.price + "元"
                         adapter?.selectedPosition = 0
                         adapter?.notifyDataSetChanged()
                     }
@@ -264,11 +262,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         }
 
         alipayPayData.observe(this) { data ->
-            CoroutineLauncher.launch(this, MainDispatchers.instance, VipPayZfbCoroutine(this, data, null), 2)
+            launch(Dispatchers.Main) { VipPayZfbCoroutine(this@VipActivity, data)(this) }
         }
         // Loads the plan list in the background; its result reaches the screen through
         // vipListData.
-        CoroutineLauncher.launch(this, ServiceLocator.sharedContext, VipListCoroutine(this, null), 2)
+        launch(Dispatchers.IO) { VipListCoroutine(this@VipActivity) }
     }
 
     companion object {

@@ -5,21 +5,16 @@ import com.alipay.sdk.app.PayTask
 import com.jallenia.accelerator.bean.VipPayZfbBean
 import com.jallenia.accelerator.event.ZFBResultEvent
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppGlobals
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.greenrobot.eventbus.EventBus
-import unnamed.ServiceLocator
 
 class VipPayZfbCoroutine(
     private val activity: VipActivity,
     private val bean: VipPayZfbBean
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val result = AppGlobals.asyncIn(
-            scope,
-            ServiceLocator.sharedContext,
-            PayTaskCoroutine(activity, bean)::invoke,
-            2
-        )
+        val result = scope.async(Dispatchers.IO) { PayTaskCoroutine(activity, bean)() }
         // A null map means no pay string was sent or the pay call returned nothing; both fall
         // through to the failure branch.
         val payResult = result.await() as Map<String, String>?

@@ -9,7 +9,7 @@ import unnamed.ToastUtil
 class WechatLoginAction(private val activity: LoginActivity) : () -> Unit {
     override fun invoke() {
         // Ticks the agreement box before auth starts.
-        LoginActivity.requireBinding(activity).agreeCheckBox.isChecked = true
+        activity.dataBinding.agreementCheckBox.isChecked = true
         val wxApi: IWXAPI = WXAPIFactory.createWXAPI(ActivityTracker.instance.getContext(), "YOUR_WECHAT_APP_ID", true)
         wxApi.registerApp("YOUR_WECHAT_APP_ID")
         // Without the WeChat app no auth request is sent, only a toast.

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.accelerator.R;
 
 import unnamed.ActivityWebChromeClient;
-import unnamed.ActivityWebViewClient;
 import unnamed.AppWebView;
 import unnamed.WebSettingsHelper;
 
@@ -70,7 +70,7 @@ public class WebViewActivity extends Activity {
         if (i >= 26) {
             AppWebView webView3 = this.webView;
             WebSettings webSettings = webView3.getSettings();
-            WebSettingsHelper.configure(webSettings);
+            WebSettingsHelper.disableSafeBrowsing(webSettings);
         }
         findViewById(R.id.iv_web_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,9 +106,8 @@ public class WebViewActivity extends Activity {
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(-1);
         webView2.setLayerType(0, null);
-        settings.setAppCacheEnabled(true);
         settings.setMixedContentMode(DEFAULT_MODE);
-        webView2.setWebViewClient(new ActivityWebViewClient(this));
+        webView2.setWebViewClient(new WebViewClient());
         webView2.setWebChromeClient(new ActivityWebChromeClient(this));
     }
 }

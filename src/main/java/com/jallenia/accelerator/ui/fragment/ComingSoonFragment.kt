@@ -12,6 +12,7 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ComingSongListLoader
 import unnamed.dp
 
 class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
@@ -28,22 +29,22 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
         // list are not reused for the new one.
         comingSoonLiveData.observe(this) { comingSoonList ->
             // 更新列表时，清理旧的可见性缓存
-            visibleDetector?.clearCache()
+            visibleDetector?.visibilityMap?.clear()
             comingSoonAdapter?.updateList(comingSoonList, false)
         }
     }
 
     override fun initView() {
         dataBinding.apply {
-            recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+            rcvList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            rcvList.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(20.dp)
                 .color(0)
                 .build())
             comingSoonAdapter = ComingSoonAdapter(requireActivity(), adBridge)
-            recyclerView.adapter = comingSoonAdapter
+            rcvList.adapter = comingSoonAdapter
 
-            visibleDetector = RecyclerViewVisibleDetector(recyclerView) { firstVisible, lastVisible ->
+            visibleDetector = RecyclerViewVisibleDetector(rcvList) { firstVisible, lastVisible ->
                 // 防御性检查：防止游标越界崩溃
                 val listSize = comingSoonAdapter?.data?.size ?: 0
 
@@ -57,13 +58,13 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
                     // 检查是否有 Loading 的广告位
                     val hasLoadingItem = safeAdapter.data.any { item ->
                         // 注意：如果 payload 转换失败会返回 null，安全调用 ?. 是安全的
-                        (item.payload as? AdBean)?.isLoading == true
+                        (item.item as? AdBean)?.isLoading() == true
                     }
 
                     // 查找可见范围内第一个未展示的广告
                     val firstUnLogIndex = (firstVisible..lastVisible).firstOrNull { index ->
                         // 这里访问 safeAdapter.getItem(index) 也是安全的，因为上面做了 size 检查
-                        val item = (safeAdapter.getItem(index).payload as? AdBean)
+                        val item = (safeAdapter.getItem(index).item as? AdBean)
                         // A row counts only when its payload is an AdBean that has not been shown.
                         // Other payload types are ignored.
                         item != null && !item.isShow
@@ -86,9 +87,9 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
     override fun lazyLoadData() {
         val comingSoonList = ArrayList<ComingSoonBean>()
         launch(Dispatchers.IO) {
-            // postValue hands the list to the main thread, so the observer runs there even though
-            // this runs on IO. The list is always empty here.
-            comingSoonLiveData.postValue(comingSoonList)
+            // The loader posts the list with postValue, so the observer runs on the main thread
+            // even though this runs on IO.
+            ComingSongListLoader(comingSoonLiveData, comingSoonList).load()
         }
     }
 }

@@ -16,12 +16,13 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.GameDataManager
-import unnamed.GameLauncher
+import unnamed.AppConstants
+import unnamed.ComingSongListLoader
+import unnamed.SpeedUtils
 import unnamed.dp
 
 class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
-    private val adBridge: SQAdBridge by lazy { SQAdBridge(requireActivity()) }
+    val adBridge: SQAdBridge by lazy { SQAdBridge(requireActivity()) }
 
     private var firstRowAdapter: HomeTypeAllAdapter? = null
     private var secondRowAdapter: HomeTypeAllAdapter? = null
@@ -55,7 +56,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     requireActivity(),
                     adBridge
                 ) { position, model ->
-                    GameLauncher.launch(
+                    SpeedUtils.openWithAd(
                         requireActivity() as AppCompatActivity, // 传入 Activity
                         adBridge, // 传入广告桥接实例
                         position,
@@ -63,16 +64,15 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     )
                 }
             }
-            // subList(0, 8) takes indices 0 to 7, which is eight games. It throws
-            // IndexOutOfBoundsException if the list holds fewer than 8 items.
-            firstRowAdapter?.setGameData(it.dataList.subList(0,8), false)
+            // Indices 0 to 7, eight games; a shorter list gives what it has.
+            firstRowAdapter?.setGameData(it.dataList.take(8), false)
 
             if(thirdRowAdapter == null){
-                firstRowAdapter = HomeTypeAllAdapter(
+                thirdRowAdapter = HomeTypeAllAdapter(
                     requireActivity(),
                     adBridge
                 ) { position, model ->
-                    GameLauncher.launch(
+                    SpeedUtils.openWithAd(
                         requireActivity() as AppCompatActivity, // 传入 Activity
                         adBridge, // 传入广告桥接实例
                         position,
@@ -80,16 +80,15 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     )
                 }
             }
-            // subList(9, 16) takes indices 9 to 15, which is seven games. It requires at least 16
-            // items in the list.
-            thirdRowAdapter?.setGameData(it.dataList.subList(9,16), false)
+            // Indices 9 to 15, seven games; a shorter list gives what it has.
+            thirdRowAdapter?.setGameData(it.dataList.drop(9).take(7), false)
 
             if(secondRowAdapter == null){
                 secondRowAdapter = HomeTypeAllAdapter(
                     requireActivity(),
                     adBridge
                 ) { position, model ->
-                    GameLauncher.launch(
+                    SpeedUtils.openWithAd(
                         requireActivity() as AppCompatActivity, // 传入 Activity
                         adBridge, // 传入广告桥接实例
                         position,
@@ -97,33 +96,32 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     )
                 }
             }
-            // subList(17, 25) takes indices 17 to 24, which is eight games. The list must hold at
-            // least 25 items, or this throws before the row is filled.
-            secondRowAdapter?.setGameData(it.dataList.subList(17,25), false)
+            // Indices 17 to 24, eight games; a shorter list gives what it has.
+            secondRowAdapter?.setGameData(it.dataList.drop(17).take(8), false)
 
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        dataBinding.moreView.setOnClickListener {
+        dataBinding.tvMore.setOnClickListener {
             actionListener?.onAction()
         }
 
         dataBinding.apply {
-            comingSoonRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            comingSoonRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+            rcvIncoming.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            rcvIncoming.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(5.dp)
                 .color(0)
                 .build())
             // The coming-soon row shares the same adBridge as the game rows, so every row uses one
             // ad instance tied to this activity.
             comingSoonAdapter = ComingSoonAdapter(requireActivity(), adBridge)
-            comingSoonRecycler.adapter = comingSoonAdapter
+            rcvIncoming.adapter = comingSoonAdapter
 
             // 初始化首行适配器
-            firstRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            firstRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+            rcvHot.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            rcvHot.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(5.dp)
                 .color(0)
                 .build())
@@ -133,17 +131,17 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 requireActivity(),
                 adBridge
             ) { position, model ->
-                GameLauncher.launch(
+                SpeedUtils.openWithAd(
                     requireActivity() as AppCompatActivity, // 传入 Activity
                     adBridge, // 传入广告桥接实例
                     position,
                     model
                 )
             }
-            firstRowRecycler.adapter = firstRowAdapter
+            rcvHot.adapter = firstRowAdapter
 
-            secondRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            secondRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+            rcvRanking.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            rcvRanking.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(5.dp)
                 .color(0)
                 .build())
@@ -151,44 +149,44 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                 requireActivity(),
                 adBridge
             ) { position, model ->
-                GameLauncher.launch(
+                SpeedUtils.openWithAd(
                     requireActivity() as AppCompatActivity, // 传入 Activity
                     adBridge, // 传入广告桥接实例
                     position,
                     model
                 )
             }
-            secondRowRecycler.adapter = secondRowAdapter
+            rcvRanking.adapter = secondRowAdapter
 
-            thirdRowRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            thirdRowRecycler.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+            rcvChina.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            rcvChina.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(5.dp)
                 .color(0)
                 .build())
             thirdRowAdapter = HomeTypeAllAdapter(requireActivity(), adBridge) { position, model ->
-                GameLauncher.launch(
+                SpeedUtils.openWithAd(
                     requireActivity() as AppCompatActivity, // 传入 Activity
                     adBridge, // 传入广告桥接实例
                     position,
                     model
                 )
             }
-            thirdRowRecycler.adapter = thirdRowAdapter
+            rcvChina.adapter = thirdRowAdapter
         }
     }
 
     override fun lazyLoadData() {
         val comingSoonList = ArrayList<ComingSoonBean>()
         launch(Dispatchers.IO) {
-            comingSoonLiveData.postValue(comingSoonList)
+            ComingSongListLoader(comingSoonLiveData, comingSoonList).load()
         }
         // The callback may arrive off the main thread. postValue makes delivery to the observer
         // safe either way. The false flag is passed through to ListDataBean unchanged.
-        GameDataManager.loadGameList(1) { gameList->
+        AppConstants.loadGameList(1) { gameList->
             gameListLiveData.postValue(ListDataBean(false, gameList))
         }
         // dataBinding must already be inflated here, because the feed ad is attached directly into
-        // feedContainer.
-        adBridge.startFeed(requireActivity(), dataBinding.feedContainer)
+        // flAd.
+        adBridge.startFeed(requireActivity(), dataBinding.flAd)
     }
 }

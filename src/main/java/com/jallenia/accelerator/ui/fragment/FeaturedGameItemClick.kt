@@ -2,7 +2,7 @@ package com.jallenia.accelerator.ui.fragment
 
 import androidx.appcompat.app.AppCompatActivity
 import com.jallenia.accelerator.db.GameBean
-import unnamed.GameLauncher
+import unnamed.SpeedUtils
 
 private class FeaturedGameItemClick(
     private val fragment: FeaturedFragment,
@@ -12,6 +12,6 @@ private class FeaturedGameItemClick(
      * ad bridge.
      */
     override operator fun invoke(pos: Int, data: GameBean) {
-        GameLauncher.launch(fragment.requireActivity() as AppCompatActivity, fragment.adBridge, pos, data)
+        SpeedUtils.openWithAd(fragment.requireActivity() as AppCompatActivity, fragment.adBridge, pos, data)
     }
 }

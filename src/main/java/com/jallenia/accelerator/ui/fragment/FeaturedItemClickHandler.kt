@@ -2,7 +2,7 @@ package com.jallenia.accelerator.ui.fragment
 
 import androidx.appcompat.app.AppCompatActivity
 import com.jallenia.accelerator.db.GameBean
-import unnamed.GameActionLauncher
+import unnamed.SpeedUtils
 
 class FeaturedItemClickHandler(
     private val fragment: FeaturedFragment
@@ -11,7 +11,7 @@ class FeaturedItemClickHandler(
      * Opens the tapped game through the launcher, using the fragment's activity and ad bridge.
      */
     override fun invoke(position: Int, item: GameBean) {
-        GameActionLauncher.launch(
+        SpeedUtils.openWithAd(
             fragment.requireActivity() as AppCompatActivity,
             fragment.adBridge,
             position,

@@ -11,12 +11,12 @@ import com.jallenia.accelerator.event.AppChangedDataEvent
 import com.jallenia.accelerator.ui.base.BaseFragment
 import com.jallenia.ad.SQAdBridge
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConstants
-import unnamed.GameClickHelper
+import unnamed.SpeedUtils
 import unnamed.UserManager
-import unnamed.OnLoadMoreListener
-import unnamed.RefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtil
 
@@ -47,12 +47,12 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
         if (adapter == null) {
             // 传入 adBridge
             adapter = HomeTypeAllAdapter(requireActivity(), adBridge) { gameItem, gameBean ->
-                GameClickHelper.handleClick(requireActivity() as AppCompatActivity,adBridge, gameItem, gameBean)
+                SpeedUtils.openWithAd(requireActivity() as AppCompatActivity,adBridge, gameItem, gameBean)
             }
         }
 
         val layoutManager = GridLayoutManager(requireContext(), 4)
-        dataBinding.recyclerView.layoutManager = layoutManager
+        dataBinding.recyclerListAll.layoutManager = layoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // 类型 1 的条目占满整行
@@ -62,22 +62,22 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
                 return if (itemType == 1) 4 else 1
             }
         }
-        dataBinding.recyclerView.adapter = adapter
+        dataBinding.recyclerListAll.adapter = adapter
 
         // 数据观察者
         gameListData.observe(requireActivity()) { data ->
             adapter?.setGameData(data.dataList, data.isAdd)
         }
 
-        dataBinding.refreshLayout.apply {
-            xbzkJUkmnq = true
-            cX6TAg0P = false
-            lgx5W = true
-            msuJW = true
+        dataBinding.smartShelfRefreshLayout.apply {
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setEnableAutoLoadMore(true)
+            setEnableLoadMoreWhenContentNotFull(true)
             setOnLoadMoreListener(this@HomeAllFragment)
             // The first page is posted with isAdd false, so it replaces the adapter's data instead
             // of appending.
-            AppConstants.loadGames(pageOffset) { list ->
+            AppConstants.loadGameListPage(-1, pageOffset) { list ->
                 gameListData.postValue(ListDataBean(false, list))
             }
         }
@@ -92,15 +92,15 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
         // pulls past the end keep increasing it.
         pageOffset +=50
 
-        AppConstants.loadGames(pageOffset) { list ->
+        AppConstants.loadGameListPage(-1, pageOffset) { list ->
             if (list.isNotEmpty()) {
                 gameListData.postValue(ListDataBean(true, list))
             } else {
-                ToastUtil.showToast("没有更多数据了")
+                ToastUtil.show("没有更多数据了")
             }
         }
 
-        (refreshLayout as SmartRefreshLayout).GZh(200, false)
+        (refreshLayout as SmartRefreshLayout).finishLoadMore(200)
     }
 
     /**
@@ -121,7 +121,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
         // A change event restarts paging from the first page, so the next load-more asks for
         // offset 50 again.
         pageOffset = 0
-        AppConstants.loadGames(0) { list ->
+        AppConstants.loadGameListPage(-1, 0) { list ->
             gameListData.postValue(ListDataBean(false, list))
         }
     }

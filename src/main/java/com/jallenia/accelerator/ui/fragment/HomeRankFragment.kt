@@ -13,16 +13,16 @@ import com.jallenia.accelerator.ui.base.BaseFragment
 import com.jallenia.ad.SQAdBridge
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.AppConstants
-import unnamed.GameClickHelper
-import unnamed.RankTab
+import unnamed.SpeedUtils
+import unnamed.Category
 import unnamed.dp
 
 class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
-    private var selectedItem : RankTab? = null
+    private var selectedItem : Category? = null
     private val adBridge: SQAdBridge by lazy { SQAdBridge(requireActivity()) }
     private var adapter: HomeRankingAdapter? = null
-    private val gameListData = MutableLiveData<ListDataBean<GameBean>>()
-    private val rankListData = MutableLiveData<List<RankTab>>()
+    val gameListData = MutableLiveData<ListDataBean<GameBean>>()
+    private val rankListData = MutableLiveData<List<Category>>()
     override fun getLayoutId(): Int {
         return com.hnjm.accelerator.R.layout.fragment_home_ranking
     }
@@ -48,9 +48,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
 
                     // The first page of the selected tab is requested with offset 0 and posted
                     // with isAdd false, so it replaces any current list.
-                    AppConstants.loadRankGames(0, ranksId = selectedItem!!.id) { games ->
-                        gameListData.postValue(ListDataBean(false, games))
-                    }
+                    AppConstants.loadGameListPage(selectedItem!!.id, 0, HomeRankLoadCallback(this))
                 }
             }
         }
@@ -58,11 +56,11 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
         if (adapter == null) {
             // 传入 adBridge
             adapter = HomeRankingAdapter(requireActivity(), adBridge) { position, gameBean ->
-                GameClickHelper.handleClick(requireActivity() as AppCompatActivity,adBridge, position, gameBean)
+                SpeedUtils.openWithAd(requireActivity() as AppCompatActivity,adBridge, position, gameBean)
             }
         }
 
-        AppConstants.loadRanks { list ->
+        AppConstants.getAllCategory { list ->
             rankListData.postValue(list)
         }
 
@@ -90,7 +88,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
                 // This is true while any ad entry in the whole list is still loading, not just the
                 // visible ones, and it holds back every refresh.
                 val isLoading = it.data.any { data ->
-                    data.adData is AdBean && data.adData.isLoading
+                    data.content is AdBean && (data.content as AdBean).isLoading()
                 }
 
                 // The scan stops at the first visible ad that is not yet shown. Because the check
@@ -98,7 +96,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
                 var realFirstPosition = -1 // 未找到时为 -1
                 for (posIndex in firstVisibleItem..lastVisibleItem) {
                     val itemData = it.getItem(posIndex)
-                    val itemDataAdData = itemData.adData
+                    val itemDataAdData = itemData.content
                     if (itemDataAdData is AdBean && !itemDataAdData.isShow) {
                         realFirstPosition = posIndex
                         break // 找到第一个尚未显示的广告后跳出循环

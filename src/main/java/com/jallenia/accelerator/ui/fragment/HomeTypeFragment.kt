@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConstants
 import unnamed.Category
 import unnamed.CollectionUtils
-import unnamed.GameActionLauncher
+import unnamed.SpeedUtils
 import unnamed.ToastUtil
 
 class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMoreListener {
@@ -35,7 +35,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
     private val adBridge by lazy { SQAdBridge(requireActivity()) }
 
 
-    private val gameListData: MutableLiveData<ListDataBean<GameBean>> = MutableLiveData()
+    val gameListData: MutableLiveData<ListDataBean<GameBean>> = MutableLiveData()
 
     private val categoryListLiveData = MutableLiveData<List<Category>>()
 
@@ -44,13 +44,13 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
         // With no category chosen yet there is nothing to page through, so the load-more state is
         // finished at once and the method returns.
         val category = mCategoryRes ?: run {
-            (refreshLayout as SmartRefreshLayout).GZh(200, false)
+            (refreshLayout as SmartRefreshLayout).finishLoadMore(200)
             return  }
         // Each load-more moves the offset forward by 50, so the first one asks for offset 50, the
         // next for 100. A load that comes back empty still leaves the offset advanced.
         pageSize += 50
         category.let {
-            AppConstants.loadGames(pageSize, category.id) { dataList ->
+            AppConstants.loadGameListPage(category.id, pageSize) { dataList ->
                 if (dataList.isNotEmpty()) {
                     gameListData.postValue(
                         ListDataBean(
@@ -65,7 +65,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
                 }
             }
         }
-        (refreshLayout as SmartRefreshLayout).GZh(200, false)
+        (refreshLayout as SmartRefreshLayout).finishLoadMore(200)
 
     }
 
@@ -91,7 +91,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
                     lastItem.selected = true  // 设置默认高亮
                     pageSize = 0
                     // 直接调用游戏数据获取
-                    AppConstants.loadGames(pageSize, lastItem.id, TypeGamesLoadCallback())
+                    AppConstants.loadGameListPage(lastItem.id, pageSize, TypeGamesLoadCallback())
 
                 }
                // The adapter gets a copy, so marking tabs selected there does not change the
@@ -121,7 +121,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
             // appending to it.
             pageSize = 0
             mCategoryRes = set
-            AppConstants.loadGames(pageSize, set.id) {
+            AppConstants.loadGameListPage(set.id, pageSize) {
                 gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
             }
         }
@@ -133,12 +133,6 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
                 ::onGameItemClick
             )
         }
-        // A second observer below also calls refreshData, so each posted page reaches the adapter
-        // twice.
-        gameListData.observe(requireActivity()) {
-            bodyAdapter?.refreshData(it.dataList, it.isAdd)
-        }
-
         dataBinding.recyclerListTypeBody.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         dataBinding.recyclerListTypeBody.adapter = bodyAdapter
@@ -155,14 +149,14 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
 
                 val hasLoadingAd = adapter.data.any { item ->
-                    (item.payload as? AdBean)?.isLoading == true
+                    (item.data as? AdBean)?.isLoading() == true
                 }
 
                 // Finds the first visible ad row that has not been shown yet, or -1 if there is
                 // none.
                 val firstAdPosition = (firstVisible..lastVisible).firstOrNull { position ->
                     val item = adapter.getItem(position)
-                    (item.payload as? AdBean)?.isShow == false
+                    (item.data as? AdBean)?.isShow == false
                 } ?: -1
 
                 // Position 0 is skipped. The refresh is held back while any ad is still loading,
@@ -178,20 +172,20 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
         // 数据变化时重置检测器并刷新列表
         gameListData.observe(requireActivity()) { bean ->
-            visibilityDetector.visibleItems.clear()
+            visibilityDetector.visibilityMap.clear()
             // After new data the old visible-item record no longer matches the positions, so it is
             // cleared and the detector is flagged.
-            visibilityDetector.isDataChanged = true
+            visibilityDetector.updatePending = true
             bodyAdapter?.refreshData(bean.dataList, bean.isAdd)
         }
 
 
         // 设置刷新行为
-        dataBinding.smartRefresh.xbzkJUkmnq = true
-        dataBinding.smartRefresh.cX6TAg0P = false
-        dataBinding.smartRefresh.lgx5W = true
-        dataBinding.smartRefresh.msuJW = true
-        dataBinding.smartRefresh.setOnLoadMoreListener(this@HomeTypeFragment)
+        dataBinding.smartShelfRefreshLayout.setEnableLoadMore(true)
+        dataBinding.smartShelfRefreshLayout.setEnableRefresh(false)
+        dataBinding.smartShelfRefreshLayout.setEnableAutoLoadMore(true)
+        dataBinding.smartShelfRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        dataBinding.smartShelfRefreshLayout.setOnLoadMoreListener(this@HomeTypeFragment)
 
     }
 
@@ -213,7 +207,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
 
     private fun onGameItemClick(position: Int, bean: GameBean) {
-        GameActionLauncher.launch(
+        SpeedUtils.openWithAd(
             requireActivity() as AppCompatActivity,
             adBridge,
             position,
@@ -231,7 +225,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
         // category has been chosen yet.
         mCategoryRes?.run {
             pageSize = 0
-            AppConstants.loadGames(pageSize,id) {
+            AppConstants.loadGameListPage(id, pageSize) {
                 gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
             }
         }

@@ -2,7 +2,6 @@ package com.jallenia.accelerator.ui.fragment
 
 import com.jallenia.accelerator.bean.ListDataBean
 import com.jallenia.accelerator.db.GameBean
-import unnamed.GameListConverter
 
 /**
  * Converts a plain game list into a non-refresh ListDataBean and posts it to the fragment's
@@ -12,10 +11,10 @@ private class HomeTypeGameListHandler(
     private val fragment: HomeTypeFragment,
 ) : (List<GameBean>) -> Unit {
     override operator fun invoke(listGame: List<GameBean>) {
-        fragment.gameListLiveData.postValue(
+        fragment.gameListData.postValue(
             ListDataBean(
-                refresh = false,
-                datalist = GameListConverter.wrap(GameListConverter.convert(listGame))
+                isAdd = false,
+                dataList = listGame
             )
         )
     }

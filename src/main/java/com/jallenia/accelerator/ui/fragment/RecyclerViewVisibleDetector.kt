@@ -13,11 +13,11 @@ class RecyclerViewVisibleDetector(
     private val onVisibleRangeChanged: (start: Int, end: Int) -> Unit
 ) : RecyclerView.OnScrollListener() {
 
-    private val visibilityMap = SparseBooleanArray()
+    val visibilityMap = SparseBooleanArray()
     var isScrolling: Boolean = false
         private set
 
-    private var updatePending = false
+    var updatePending = false
 
     /**
      * The adapter must already be set: the constructor throws otherwise and registers nothing.

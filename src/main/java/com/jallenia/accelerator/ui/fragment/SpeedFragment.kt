@@ -21,20 +21,15 @@ import com.jallenia.accelerator.ui.activity.SearchGameActivity
 import com.jallenia.accelerator.ui.base.BaseFragment
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.util.MMKVUtil
-import com.didichuxing.doraemonkit.util.NetworkUtils
 import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.AppConstants
-import unnamed.AppGlobals
-import unnamed.GameLauncher
-import unnamed.GameScanner
-import unnamed.LoadGamesBlock
-import unnamed.ServiceLocator
+import unnamed.InstalledAppManager
+import unnamed.SpeedUtils
 import unnamed.UserManager
 import unnamed.VipUnlockHelper
 import unnamed.dp
@@ -74,22 +69,21 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
         updateNullHomeState()
 
         //设置顶部高度
-        val layoutParams = dataBinding.topSpace.layoutParams
+        val layoutParams = dataBinding.mainTop.layoutParams
         // The status bar height is read from the system "status_bar_height" dimension, so the top
         // spacer matches the device; layout params are only reassigned when the height differs,
         // avoiding a needless relayout.
         if (layoutParams.height != statusBarHeight) {
             layoutParams.height = statusBarHeight
-            dataBinding.topSpace.setLayoutParams(layoutParams)
+            dataBinding.mainTop.setLayoutParams(layoutParams)
         }
 
-        dataBinding.butGotoSearch.setOnClickListener2 {
-            SearchGameActivity.initialZero
+        dataBinding.gotoSearchButton.setOnClickListener2 {
             val activity = requireActivity()
             activity.startActivity(Intent(activity, SearchGameActivity::class.java))
         }
 
-        dataBinding.llSpeedMode.setOnClickListener2 {
+        dataBinding.speedModeLayout.setOnClickListener2 {
             if (UserManager.instance.isVip().not()) {
                 // A user without VIP must finish a rewarded video before the unlock runs; a VIP
                 // user goes straight to the unlock. Both paths show the same toast after updating
@@ -113,7 +107,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
                 requireActivity(),
                 adBridge,
                 { position, data ->
-                    GameLauncher.launch(
+                    SpeedUtils.openWithAd(
                         requireActivity() as AppCompatActivity,
                         adBridge,
                         position,
@@ -123,34 +117,34 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             )
         }
 
-        dataBinding.rvGames.addItemDecoration(
+        dataBinding.speedListRecycler.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(15.dp)
                 .color(Color.TRANSPARENT)
                 .build()
         )
-        dataBinding.rvGames.layoutManager = LinearLayoutManager(requireContext())
-        dataBinding.rvGames.adapter = adapter
+        dataBinding.speedListRecycler.layoutManager = LinearLayoutManager(requireContext())
+        dataBinding.speedListRecycler.adapter = adapter
         // View type 1 is never kept in the recycled pool, so every item of that type is inflated
         // fresh instead of being reused.
-        dataBinding.rvGames.recycledViewPool.setMaxRecycledViews(1, 0)
+        dataBinding.speedListRecycler.recycledViewPool.setMaxRecycledViews(1, 0)
 
         // A null or empty list shows the empty state, clears the adapter and starts a feed ad in
         // the ad container; any other list hides the empty state and replaces the adapter data.
         gameList.observe(this, Observer { l ->
             if (l.isNullOrEmpty()) { //无数据时显示
-                dataBinding.llEmptyState.visibility = View.VISIBLE
-                dataBinding.rvGames.visibility = View.GONE
+                dataBinding.nullDataLayout.visibility = View.VISIBLE
+                dataBinding.speedListRecycler.visibility = View.GONE
                 adapter?.refreshData(ArrayList(), false)
 
                 //启动信息流广告
                 adBridge.startFeed(
                     requireActivity(),
-                    dataBinding.adContainer
+                    dataBinding.adSpeedLayout
                 )
             } else {
-                dataBinding.llEmptyState.visibility = View.GONE
-                dataBinding.rvGames.visibility = View.VISIBLE
+                dataBinding.nullDataLayout.visibility = View.GONE
+                dataBinding.speedListRecycler.visibility = View.VISIBLE
                 adapter?.refreshData(l, false)
             }
         })
@@ -159,29 +153,18 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
     /**
      * 是否双通道加速
      */
-    private fun updateSpeedMode(vip: Boolean) {
+    fun updateSpeedMode(vip: Boolean) {
         requireContext()
-        // Any exception from the network check counts as disconnected, so a failing check skips
-        // the launcher preparation instead of crashing the screen.
-        val networkConnected = try {
-            NetworkUtils.sbJCthk()
-        } catch (e: Exception) {
-            e.printStackTrace()
-            false
-        }
-        if (networkConnected) {
-            GameLauncher.prepare(requireContext())
-        }
 
         // VIP shows the dual-channel text with no icon on the play-video label; otherwise the
         // single-channel text is shown with the switch icon on the left.
         if (vip) {
-            dataBinding.tvSpeedMode.text = "双通道加速：智能选择wifi/移动网络加速"
+            dataBinding.speedModeText.text = "双通道加速：智能选择wifi/移动网络加速"
 
             requireView().findViewById<TextView>(R.id.tv_play_video)?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
         } else {
-            dataBinding.tvSpeedMode.text = "单通道加速：锁定wifi/移动网络单通道加速"
+            dataBinding.speedModeText.text = "单通道加速：锁定wifi/移动网络单通道加速"
 
             requireView().findViewById<TextView>(R.id.tv_play_video)?.setCompoundDrawablesWithIntrinsicBounds(
                 ResourcesCompat.getDrawable(resources,
@@ -197,16 +180,12 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
      */
     override fun lazyLoadData() {
         MMKVUtil.save("isNEW", true)
-        AppConstants.categories
-        // The result arrives off the main thread, so postValue is used rather than setValue; the
-        // observer in initView then updates the list and the empty state.
-        AppGlobals.launch(
-            CoroutineScope(ServiceLocator.sharedContext),
-            block = LoadGamesBlock({
-                gameList.postValue(it)
-                updateNullHomeState()
-            }, null)
-        )
+        // All games of the game table, each marked installed or not; only the installed ones are
+        // listed. The observer in initView then updates the list and the empty state.
+        AppConstants.loadGameList(-1) {
+            gameList.postValue(it.filter { game -> game.selected })
+            updateNullHomeState()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,26 +217,26 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
         // once, they switch to the same "go to all games" action as other channels.
         if (AppConfig.channelId == "004" || AppConfig.channelId == "005") {
             if (gameFetchRequested) {
-                dataBinding.btSpeedNullHome.text = "前往"
-                dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
-                dataBinding.btSpeedNullHome.setOnClickListener2 {
+                dataBinding.speedNullHomeButton.text = "前往"
+                dataBinding.speedNullTipsText.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
+                dataBinding.speedNullHomeButton.setOnClickListener2 {
                     // Index 1 is posted to the home screen so it switches to the all-games tab.
                     EventBus.getDefault().post(HomeIndexEvent(1))
                 }
             } else {
-                dataBinding.btSpeedNullHome.text = "点击获取本地游戏"
-                dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击获取本地游戏"
-                dataBinding.btSpeedNullHome.setOnClickListener2 {
-                    GameScanner.getInstance().scan(requireActivity().application, "")
+                dataBinding.speedNullHomeButton.text = "点击获取本地游戏"
+                dataBinding.speedNullTipsText.text = "未识别到本地游戏，点击获取本地游戏"
+                dataBinding.speedNullHomeButton.setOnClickListener2 {
+                    InstalledAppManager.getInstance().refresh()
                     // The flag is set only after the scan is started; the button text changes the
                     // next time updateNullHomeState runs, such as after the games reload.
                     gameFetchRequested = true
                 }
             }
         } else {
-            dataBinding.btSpeedNullHome.text = "前往"
-            dataBinding.tvNullHomeTip.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
-            dataBinding.btSpeedNullHome.setOnClickListener2 {
+            dataBinding.speedNullHomeButton.text = "前往"
+            dataBinding.speedNullTipsText.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
+            dataBinding.speedNullHomeButton.setOnClickListener2 {
                 EventBus.getDefault().post(HomeIndexEvent(1))
             }
         }

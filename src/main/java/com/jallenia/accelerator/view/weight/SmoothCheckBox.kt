@@ -21,6 +21,7 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     var onCheckedChangeListener: OnCheckedChangeListener? = null
+        private set
     var isCheckedState = false
     var isAnimating = false
 
@@ -31,6 +32,7 @@ class SmoothCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun isChecked() = isCheckedState
 
+    @JvmName("listenTo")
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener) {
         onCheckedChangeListener = listener
     }

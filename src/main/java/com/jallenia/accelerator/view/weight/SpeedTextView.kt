@@ -9,12 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.jallenia.accelerator.db.GameBean
 import com.hnjm.accelerator.R
 import java.util.Calendar
-import unnamed.AccelerateManager
-import unnamed.SpeedMessageCallback
-import unnamed.TimeFormat
+import unnamed.SpeedStatus
+import unnamed.SpeedTextUpdateHandler
+import unnamed.SpeedUtils
 import unnamed.UserManager
 import unnamed.setOnClickListener2
-import unnamed.setStartIcon
 import unnamed.ToastUtil
 
 class SpeedTextView : AppCompatTextView {
@@ -24,7 +23,7 @@ class SpeedTextView : AppCompatTextView {
 
     constructor(context: Context, attributeSet: AttributeSet): super(context, attributeSet){
         // Ticks run on the main looper, so the text can be changed straight from the callback.
-        updateHandler = Handler(context.mainLooper,SpeedMessageCallback(this))
+        updateHandler = Handler(context.mainLooper,SpeedTextUpdateHandler(this))
     }
 
     /**
@@ -33,15 +32,16 @@ class SpeedTextView : AppCompatTextView {
      */
     private fun setDateSpeed(startTime: Long){
         val systemTime = Calendar.getInstance().time.time
-        text = TimeFormat.formatDuration(systemTime - startTime)
+        text = SpeedUtils.formatDuration(systemTime - startTime)
         updateHandler?.sendMessageDelayed(updateHandler!!.obtainMessage(1),1000)
     }
 
     companion object{
+        @JvmStatic
         fun handleSpeedMessage(speedView: SpeedTextView, msg: Message){
             when(msg.what) {
                 1 -> {
-                    val manager = AccelerateManager.instance
+                    val manager = SpeedStatus.instance
                     val startTime = manager.startTime
                     // Zero and -1 both mean there is no running session; the tick chain stops
                     // there because no further message is sent.
@@ -73,11 +73,11 @@ class SpeedTextView : AppCompatTextView {
                 ToastUtil.show(tip)
             }
         } else {
-            val accelerateManager =  AccelerateManager.instance
+            val accelerateManager =  SpeedStatus.instance
             // ty gets 3 for the game being accelerated, 1 for an unpinned game that can be
             // accelerated and 2 for a pinned one; both this view and speedLayout send the same
             // code.
-            if (accelerateManager.isAccelerating(data.packageName)) {
+            if (accelerateManager.isRunning(data.packageName)) {
                 isSelected = false
                 // A placeholder until the first tick, which is sent with no delay, puts in the
                 // real elapsed time.
@@ -95,9 +95,9 @@ class SpeedTextView : AppCompatTextView {
                 text = "加速"
                 if (!data.pinned) {
                     if (!UserManager.instance.isVip()){
-                        setStartIcon(this, R.mipmap.icon_ad_speed)
+                        setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_ad_speed, 0, 0, 0)
                     }else{
-                        setStartIcon(this, R.mipmap.icon_speed)
+                        setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_speed, 0, 0, 0)
                     }
                     setOnClickListener2 {
                         ty(1)
