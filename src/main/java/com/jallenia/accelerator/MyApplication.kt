@@ -25,7 +25,7 @@ import unnamed.ToastUtil
 import unnamed.UpdateGameCategoryTask
 import unnamed.UpdateGameCoroutine
 
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     private var inBackground = false
 

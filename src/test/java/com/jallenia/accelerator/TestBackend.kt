@@ -5,7 +5,7 @@ import java.nio.file.Paths
 
 /**
  * One backend stand-in for the whole test run, on a free port of this machine; the app's base URL
- * setting points at it. Tests touch [server] before the app starts (in a @BeforeClass).
+ * setting points at it. TestMyApplication starts it before the app.
  */
 object TestBackend {
     val server: BackendServer by lazy {

@@ -36,6 +36,9 @@ class MyVpnService : VpnService() {
             EventBus.getDefault().unregister(this)
         }
         running = false
+        // The ping loop ends with the service (PingCallback schedules no next round without a handler).
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
     }
 
     override fun onRevoke() {
