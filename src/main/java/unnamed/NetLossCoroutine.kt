@@ -8,8 +8,8 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.getNetLoss(fn: (result: String) -> Unit) {
     var errorMsg = ""
     val networkCall = async {
-        // The host is the setting accelerator.pingHost (unset: this machine, as for the base URL).
-        return@async Runtime.getRuntime().exec("ping -c 1 " + System.getProperty("accelerator.pingHost", "127.0.0.1"))
+        // The host is a setting, accelerator.pingHost, which runs and tests point at this machine.
+        return@async Runtime.getRuntime().exec("ping -c 1 " + System.getProperty("accelerator.pingHost", "203.0.113.10"))
     }
     val process = networkCall.await()
     val stdInput = BufferedReader(InputStreamReader(process.inputStream))

@@ -34,9 +34,9 @@ public final class VpnServiceMessageHandler implements Handler.Callback {
             scopeNode.cancel((CancellationException) null);
         }
         PingCallback vpnStatusCallback = new PingCallback(myVpnService);
-        // The new job replaces the field; 3 pings per round. The host is the setting accelerator.pingHost
-        // (unset: this machine, as for the base URL).
-        myVpnService.disconnectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBlock(3, System.getProperty("accelerator.pingHost", "127.0.0.1"), vpnStatusCallback));
+        // The new job replaces the field; 3 pings per round. The host is a setting,
+        // accelerator.pingHost, which runs and tests point at this machine.
+        myVpnService.disconnectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBlock(3, System.getProperty("accelerator.pingHost", "203.0.113.10"), vpnStatusCallback));
         // The second job is restarted the same way, cancel first and then replace.
         Job scopeNode2 = myVpnService.connectState;
         if (scopeNode2 != null) {

@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,14 +41,6 @@ import java.time.Duration
 /** Issue 10: sign-in by phone code, one-key and WeChat, the Mine tab, mobile change, account deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.server
-        }
-    }
 
     private val server get() = TestBackend.server
     private val controllers = ArrayList<ActivityController<*>>()

@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jallenia.accelerator.TestBackend
 import com.jallenia.accelerator.bean.AdBean
 import com.jallenia.accelerator.bean.ComingSoonBean
 import com.jallenia.accelerator.bean.UserBean
 import com.jallenia.accelerator.db.BrowseDatabase
 import com.jallenia.accelerator.db.GameBean
 import com.jallenia.accelerator.event.AppChangedDataEvent
+import com.jallenia.accelerator.ui.activity.SearchGameActivity
 import com.jallenia.accelerator.ui.activity.SpeedActivity
 import com.jallenia.accelerator.ui.fragment.ComingSoonFragment
 import com.jallenia.accelerator.ui.fragment.FeaturedFragment
@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,14 +53,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.server
-        }
-    }
-
     @Before
     fun syncedApp() {
         MMKVUtil.save("isAgreePolicy", true)
@@ -71,7 +62,7 @@ class HomeTest {
     }
 
     @Test
-    fun featuredRowsAndMoreOpenTheCategoryTab() {
+    fun featuredRowsMoreAndSearchBox() {
         val main = openMain()
         val rows = main.find<FeaturedFragment>().requireView()
         waitFor { names(rows, R.id.rcv_hot).isNotEmpty() && names(rows, R.id.rcv_incoming).isNotEmpty() }
@@ -87,6 +78,9 @@ class HomeTest {
         rows.findViewById<View>(R.id.tv_more).performClick()
         idle(1000)
         assertEquals(1, main.find<MainFragment>().dataBinding.homePager.currentItem)
+
+        main.find<MainFragment>().dataBinding.searchGameLayout.performClick()
+        assertEquals(SearchGameActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,14 +32,6 @@ import java.util.concurrent.TimeUnit
 /** Issue 5: the app's network layer against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.server
-        }
-    }
 
     class UpdateCatcher {
         val posted = CountDownLatch(1)

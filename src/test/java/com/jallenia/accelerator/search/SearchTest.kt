@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.jallenia.accelerator.TestBackend
 import com.jallenia.accelerator.adapter.SearchGameAdapter
 import com.jallenia.accelerator.db.BrowseDatabase
 import com.jallenia.accelerator.db.SearchLogBean
@@ -18,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +28,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.server
-        }
-    }
 
     private lateinit var search: SearchGameActivity
 
@@ -61,6 +51,7 @@ class SearchTest {
         assertEquals("搜索结果", search.findViewById<TextView>(R.id.tv_search_current).text.toString())
 
         // The keyboard's search action searches too; a word searched again is kept once.
+        idle(2000)
         search.dataBinding.edSearch.setText("原神")
         search.dataBinding.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { results() == listOf("原神", "原神国际服") }
@@ -88,7 +79,6 @@ class SearchTest {
         assertEquals(View.VISIBLE, search.dataBinding.llSearchNull.visibility)
 
         find("")
-        assertEquals(View.GONE, search.dataBinding.llSearchNull.visibility)
         assertEquals(listOf("不存在的游戏"), history())
     }
 

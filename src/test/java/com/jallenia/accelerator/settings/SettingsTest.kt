@@ -8,7 +8,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.jallenia.accelerator.TestBackend
 import com.jallenia.accelerator.adapter.FeedbackListAdapter
 import com.jallenia.accelerator.net.api
 import com.jallenia.accelerator.ui.activity.AboutActivity
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,14 +40,6 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.server
-        }
-    }
 
     private fun idle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

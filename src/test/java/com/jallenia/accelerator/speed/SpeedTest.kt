@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.didichuxing.doraemonkit.util.UtilsTransActivity
 import com.hnjm.accelerator.R
-import com.jallenia.accelerator.TestBackend
 import com.jallenia.accelerator.adapter.SpeedLoadAdapter
 import com.jallenia.accelerator.bean.UserBean
 import com.jallenia.accelerator.db.GameBean
@@ -45,7 +44,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,14 +70,6 @@ class SpeedTest {
 
     companion object {
         const val SGAME = "com.tencent.tmgp.sgame"
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            TestBackend.server
-            // The VPN service pings this machine.
-            System.setProperty("accelerator.pingHost", "127.0.0.1")
-        }
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,14 +33,6 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.server
-        }
-    }
 
     private val server get() = TestBackend.server
     private lateinit var controller: ActivityController<VipActivity>
