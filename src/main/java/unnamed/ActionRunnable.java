@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.jallenia.accelerator.databinding.DialogFreeTryoutBinding;
+import com.jallenia.accelerator.ui.activity.SetActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -36,6 +38,13 @@ public final class ActionRunnable implements Runnable {
         fourth = obj4;
     }
 
+    /**
+     * Arguments come as target, then kind.
+     */
+    public ActionRunnable(Object target, int kind) {
+        this(target, null, null, null, kind);
+    }
+
     @Override
     public final void run() {
         // kind selects which captured action this runnable performs
@@ -60,6 +69,17 @@ public final class ActionRunnable implements Runnable {
                     // 通知任何当前的任务（如果有）再执行完后终止执行
                     dialogTimer.cancel();
                 }
+                break;
+            }
+            case 2: {
+                final SetActivity this$0 = (SetActivity) first;
+                Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+                final Dialog currentDialog;
+                if ((currentDialog = Logger.dialog) != null) {
+                    currentDialog.dismiss();
+                }
+                Logger.dialog = null;
+                this$0.showToast("\u6e05\u9664\u6210\u529f");
                 break;
             }
         }

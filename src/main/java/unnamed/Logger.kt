@@ -22,12 +22,7 @@ object Logger {
 
     @Suppress("DEPRECATION")
     fun showLoading(activity: Activity, message: String) {
-        dismissLoading(activity)
-        dialog = ProgressDialog.show(activity, null, message, true, false)
-    }
-
-    fun dismissLoading(activity: Activity) {
         dialog?.dismiss()
-        dialog = null
+        dialog = ProgressDialog.show(activity, null, message, true, false)
     }
 }

@@ -122,8 +122,9 @@ class SettingsTest {
         set.dataBinding.butCache.performClick()
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
-        idle(2100)
+        idle(2300)
         assertFalse(loading.isShowing)
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.jallenia.ad.util.MMKVUtil
 import com.hnjm.accelerator.R
+import unnamed.ActionRunnable
 import unnamed.DialogUtil
 import unnamed.Logger
 import unnamed.StateManager
@@ -101,11 +102,9 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
         // 清除缓存
         dataBinding.butCache.setOnClickListener2 {
             Logger.showLoading(this,"正在清除缓存")
-            // Clearing the cache only shows a loading dialog and dismisses it after 2000 ms;
-            // nothing is deleted here.
-            it.postDelayed({
-                Logger.dismissLoading(this)
-            }, 2000)
+            // Clearing the cache only shows a loading dialog and, after 2000 ms, closes it and says
+            // it is done; nothing is deleted here.
+            it.postDelayed(ActionRunnable(this, 2), 2000)
         }
         // 关于我们
         dataBinding.butAbout.setOnClickListener2 {
