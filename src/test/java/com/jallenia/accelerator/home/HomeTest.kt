@@ -14,9 +14,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.accelerator.bean.AdBean
 import com.jallenia.accelerator.bean.ComingSoonBean
 import com.jallenia.accelerator.bean.UserBean
-import com.jallenia.accelerator.db.BrowseDatabase
 import com.jallenia.accelerator.db.GameBean
 import com.jallenia.accelerator.event.AppChangedDataEvent
+import com.jallenia.accelerator.db
+import com.jallenia.accelerator.waitFor
 import com.jallenia.accelerator.ui.activity.SearchGameActivity
 import com.jallenia.accelerator.ui.activity.SpeedActivity
 import com.jallenia.accelerator.ui.fragment.ComingSoonFragment
@@ -28,8 +29,6 @@ import com.jallenia.accelerator.ui.fragment.MainFragment
 import com.jallenia.accelerator.ui.main.MainActivity
 import com.jallenia.ad.util.MMKVUtil
 import com.hnjm.accelerator.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.ComingSoonItem
-import unnamed.DatabaseHolder
 import unnamed.MultiItem
 import unnamed.MultiTypeItem
 import unnamed.SpeedStatus
@@ -228,21 +226,6 @@ class HomeTest {
         GameBean(id, "game $id", "", "com.example.game$id", 1, "", category, null, null)
 
     private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Waits for the app's background work, letting the main looper run meanwhile. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(100)
-            Thread.sleep(20)
-        }
-        idle()
-    }
-
-    /** Room refuses queries on the main thread, which the test runs on. */
-    private fun <T> db(block: BrowseDatabase.() -> T): T =
-        runBlocking(Dispatchers.IO) { DatabaseHolder.instance.database.block() }
 
     private fun namesOf(ids: Iterable<Int>): List<String> =
         db { searchLogDao().getAll() }.associateBy { it.id }.let { games -> ids.map { games.getValue(it).name } }

@@ -7,14 +7,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.accelerator.adapter.SearchGameAdapter
-import com.jallenia.accelerator.db.BrowseDatabase
 import com.jallenia.accelerator.db.SearchLogBean
+import com.jallenia.accelerator.db
+import com.jallenia.accelerator.waitFor
 import com.jallenia.accelerator.ui.activity.SearchGameActivity
 import com.jallenia.accelerator.ui.activity.SpeedActivity
 import com.hnjm.accelerator.R
 import com.zhy.view.flowlayout.TagFlowLayout
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.DatabaseHolder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,19 +122,4 @@ class SearchTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = pkg })
 
     private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Waits for the app's background work, letting the main looper run meanwhile. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(100)
-            Thread.sleep(20)
-        }
-        idle()
-    }
-
-    /** Room refuses queries on the main thread, which the test runs on. */
-    private fun <T> db(block: BrowseDatabase.() -> T): T =
-        runBlocking(Dispatchers.IO) { DatabaseHolder.instance.database.block() }
 }
