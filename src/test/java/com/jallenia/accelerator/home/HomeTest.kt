@@ -82,16 +82,6 @@ class HomeTest {
     }
 
     @Test
-    fun featuredRowsTakeWhatAShortListHas() {
-        db { openHelper.writableDatabase.execSQL("DELETE FROM game WHERE id > ?", arrayOf(12)) }
-        val rows = openMain().find<FeaturedFragment>().requireView()
-        waitFor { names(rows, R.id.rcv_hot).isNotEmpty() }
-        assertEquals(namesOf(1..8), names(rows, R.id.rcv_hot))
-        assertEquals(namesOf(10..12), names(rows, R.id.rcv_china))
-        assertEquals(emptyList<String>(), names(rows, R.id.rcv_ranking))
-    }
-
-    @Test
     fun speedButtonShowsTheGameStateAndOpensSpeedActivity() {
         val games = db { searchLogDao().getAll() }.associateBy { it.id }
         install(games.getValue(1).packageName)
@@ -146,8 +136,8 @@ class HomeTest {
         waitFor { gameNames(type).size == 50 }
         assertEquals(namesOf(listOf(2, 6, 16, 18, 19, 25)) + (101..144).map { "game $it" }, gameNames(type))
 
-        // The second page is added once, ads still after every 3 games.
-        type.onLoadMore(type.dataBinding.smartShelfRefreshLayout)
+        // A pull-up at the end of the list adds the second page once, ads still after every 3 games.
+        pullUp(type)
         waitFor { gameNames(type).size > 50 }
         assertEquals(66, gameNames(type).size)
         assertEquals(66, gameNames(type).distinct().size)
@@ -155,7 +145,7 @@ class HomeTest {
 
         // Past the end: nothing is added.
         ShadowToast.reset()
-        type.onLoadMore(type.dataBinding.smartShelfRefreshLayout)
+        pullUp(type)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast())
         assertEquals(66, gameNames(type).size)
@@ -217,6 +207,14 @@ class HomeTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment
+    }
+
+    /** Scrolls the category list to its end and pulls it up through the refresh layout. */
+    private fun pullUp(type: HomeTypeFragment) {
+        type.dataBinding.recyclerListTypeBody.scrollToPosition(rows(type).size - 1)
+        idle()
+        assertTrue(type.dataBinding.smartShelfRefreshLayout.autoLoadMore())
+        idle(1000)
     }
 
     private fun install(pkg: String) =

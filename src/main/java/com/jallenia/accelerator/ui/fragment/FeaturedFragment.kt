@@ -64,8 +64,9 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     )
                 }
             }
-            // Indices 0 to 7, eight games; a shorter list gives what it has.
-            firstRowAdapter?.setGameData(it.dataList.take(8), false)
+            // subList(0, 8) takes indices 0 to 7, which is eight games. It throws
+            // IndexOutOfBoundsException if the list holds fewer than 8 items.
+            firstRowAdapter?.setGameData(it.dataList.subList(0,8), false)
 
             if(thirdRowAdapter == null){
                 thirdRowAdapter = HomeTypeAllAdapter(
@@ -80,8 +81,9 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     )
                 }
             }
-            // Indices 9 to 15, seven games; a shorter list gives what it has.
-            thirdRowAdapter?.setGameData(it.dataList.drop(9).take(7), false)
+            // subList(9, 16) takes indices 9 to 15, which is seven games. It requires at least 16
+            // items in the list.
+            thirdRowAdapter?.setGameData(it.dataList.subList(9,16), false)
 
             if(secondRowAdapter == null){
                 secondRowAdapter = HomeTypeAllAdapter(
@@ -96,8 +98,9 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
                     )
                 }
             }
-            // Indices 17 to 24, eight games; a shorter list gives what it has.
-            secondRowAdapter?.setGameData(it.dataList.drop(17).take(8), false)
+            // subList(17, 25) takes indices 17 to 24, which is eight games. The list must hold at
+            // least 25 items, or this throws before the row is filled.
+            secondRowAdapter?.setGameData(it.dataList.subList(17,25), false)
 
         }
     }
