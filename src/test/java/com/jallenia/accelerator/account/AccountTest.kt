@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.jallenia.accelerator.TestBackend
 import com.jallenia.accelerator.net.api
 import com.jallenia.accelerator.ui.activity.CancelAccountActivity
@@ -132,6 +133,22 @@ class AccountTest {
         assertEquals("用户0101", mine.userNameText.text.toString())
         assertEquals(View.GONE, mine.userTipText.visibility)
         assertEquals("尚未开通", mine.vipDateText.text.toString())
+
+        // Logging out from the profile screen leaves the tab as a guest first saw it.
+        val info = start(EditUserInfoActivity::class.java).get()
+        info.findViewById<View>(R.id.tv_exit_login).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("正在退出", toast())
+        idle(1)
+        assertEquals("退出成功", toast())
+        assertFalse(dialog.isShowing)
+        assertTrue(info.isFinishing)
+        assertFalse(UserManager.instance.isLogin())
+        mainController.pause().resume()
+        idle(1)
+        assertEquals("立即登录 >", mine.userNameText.text.toString())
+        assertEquals(View.VISIBLE, mine.userTipText.visibility)
     }
 
     @Test

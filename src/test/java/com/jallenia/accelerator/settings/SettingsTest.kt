@@ -242,9 +242,11 @@ class SettingsTest {
         val id = login(device)
         val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
         set.dataBinding.butSignout.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
         confirm()
         waitFor("the deletion") { set.isFinishing }
         idle()
+        assertFalse(dialog.isShowing)
         assertEquals("注销帐号成功", ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_OK, shadowOf(set).resultCode)
         assertFalse(UserManager.instance.isLogin())

@@ -11,6 +11,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.jallenia.accelerator.databinding.ActivityEditUserInfoBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
+import unnamed.CallbackRunnable2
+import unnamed.DialogUtil
+import unnamed.ToastUtil
 import unnamed.UserManager
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
@@ -58,6 +61,13 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
             // Mobile editing happens in a separate screen; the number shown here is refreshed in
             // onResume.
             startActivity(Intent(this, EditUserMobileTowActivity::class.java))
+        }
+        // 退出登录
+        findViewById<View>(R.id.tv_exit_login).setOnClickListener2 { view ->
+            DialogUtil.showLogoutDialog(this) {
+                ToastUtil.show("正在退出")
+                view.postDelayed(CallbackRunnable2(this, 2), 2000L)
+            }
         }
     }
 

@@ -46,6 +46,9 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
         // message shown as is.
         logoutResult.observe(this){
             if(TextUtils.isEmpty(it)){
+                // The confirm dialog is closed as on the logout path.
+                Logger.dialog?.dismiss()
+                Logger.dialog = null
                 //注销用户
                 UserManager.instance.logout()
                 // After deletion, either go back through the navigation manager or broadcast a

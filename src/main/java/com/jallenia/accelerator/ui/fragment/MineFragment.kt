@@ -137,6 +137,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         } else {
             // 未登录
+            binding.userTipText.visibility = View.VISIBLE
             binding.userAvatar.setImageResource(R.mipmap.icon_mine_user_null)
             binding.userNameText.text =
                 "立即登录 >"
