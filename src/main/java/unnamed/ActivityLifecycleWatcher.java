@@ -24,9 +24,6 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
         LifecycleHost lifecycleHost = this.host;
-        // Cleared for any destroyed activity, even one that is not watched, so a pending resume
-        // action never fires after a destroy.
-        lifecycleHost.resumeTarget = null;
         Reference activityRef = lifecycleHost.activityRef;
         if (activityRef == null || activityRef.get() != activity) {
             Reference fallbackActivityRef = lifecycleHost.fallbackActivityRef;
@@ -34,6 +31,9 @@ public final class ActivityLifecycleWatcher implements Application.ActivityLifec
                 return;
             }
         }
+        // Cleared only when the watched activity is destroyed, so a pending resume action never
+        // fires after its destroy.
+        lifecycleHost.resumeTarget = null;
         // Unregisters only when the watched activity itself is destroyed, so this callback stops
         // running for the rest of the application.
         activity.getApplication().unregisterActivityLifecycleCallbacks(this);

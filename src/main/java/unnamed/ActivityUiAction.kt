@@ -16,7 +16,7 @@ class ActivityUiAction(
 
     override fun invoke() {
         // runOnUiThread runs the action at once on the UI thread and posts it from other threads.
-        myHolder.activity.runOnUiThread(
+        myHolder.activity?.runOnUiThread(
             SpannableRunnable(myAction, 5)
         )
     }

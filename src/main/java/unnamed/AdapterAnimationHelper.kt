@@ -12,7 +12,7 @@ class AdapterAnimationHelper(
     private val baseQuickAdapter: BaseQuickAdapter<*, *>
 ) {
     private var lastPosition = 1
-    private val interpolator: LoadMoreViewProvider = LoadMoreViewProviders.DEFAULT
+    private val interpolator = DecelerateInterpolator()
     private val disabled = true
 
     /**

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Loads game rows off the main thread, marks each one's selection and pinned state, then hands the
@@ -20,7 +21,7 @@ object AppConstants {
      * Maps game id to name and is filled once from the game table. Rows with an empty name are
      * skipped, so a table with no usable names leaves it empty and it is rebuilt on the next call.
      */
-    val typeNames: HashMap<Int, String> = HashMap()
+    val typeNames: ConcurrentHashMap<Int, String> = ConcurrentHashMap()
 
     /**
      * A type of -1 selects every row, and any other value filters by type. An empty query still
@@ -70,10 +71,9 @@ object AppConstants {
                         val mBehindTimer: Calendar = Calendar.getInstance()
                         mBehindTimer.clear()
                         mBehindTimer.setTime(Date(time))
-                        // Pinned when that visit's day of month equals today's. Month and year are
-                        // not compared, so a visit on the 3rd of any month matches when today is
-                        // the 3rd.
-                        pinned = now.get(Calendar.DAY_OF_MONTH) == mBehindTimer.get(Calendar.DAY_OF_MONTH)
+                        // Pinned when that visit was today.
+                        pinned = now.get(Calendar.YEAR) == mBehindTimer.get(Calendar.YEAR) &&
+                            now.get(Calendar.DAY_OF_YEAR) == mBehindTimer.get(Calendar.DAY_OF_YEAR)
                         bean.pinned = pinned
                     }
                     gameList.add(bean)
@@ -129,7 +129,8 @@ object AppConstants {
                         val mBehindTimer: Calendar = Calendar.getInstance()
                         mBehindTimer.clear()
                         mBehindTimer.setTime(Date(time))
-                        pinned = now.get(Calendar.DAY_OF_MONTH) == mBehindTimer.get(Calendar.DAY_OF_MONTH)
+                        pinned = now.get(Calendar.YEAR) == mBehindTimer.get(Calendar.YEAR) &&
+                            now.get(Calendar.DAY_OF_YEAR) == mBehindTimer.get(Calendar.DAY_OF_YEAR)
                         bean.pinned = pinned
                     }
                     gameList.add(bean)

@@ -11,8 +11,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.core.content.FileProvider;
-
 import com.jallenia.accelerator.ui.activity.AboutActivity;
 import com.jallenia.startover_lib.OaidHelper;
 import com.google.android.exoplayer2.Player;
@@ -137,9 +135,8 @@ public final class CallbackBinder implements OaidHelper.OaidListener, ResultCall
                try {
                   bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                   Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                  // The authority must match a FileProvider declared for this package, or
-                  // getUriForFile throws IllegalArgumentException.
-                  intent.setData(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+                  // The media scanner only handles file URIs, so the saved file is passed as one.
+                  intent.setData(Uri.fromFile(file));
                   activity.sendBroadcast(intent);
                   ToastUtil.showToast("图片已保存");
                   UnitValue unit = UnitValue.instance;

@@ -148,7 +148,7 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
         if (isolateLayer) {
             // getBounds unions into the rectangle it is given, so the rectangle must start empty.
             this.bounds.set(0.0f, 0.0f, 0.0f, 0.0f);
-            getBounds(this.bounds, this.matrix, true);
+            getBounds(this.bounds, matrix, true);
             this.paint.setAlpha(i);
             ThreadLocal threadLocal = TransformCache.cache;
             canvas.saveLayer(this.bounds, this.paint);

@@ -38,13 +38,13 @@ public final class ContentTransform {
     public BaseKeyframeAnimation<?, Float> opacity;
 
     /**
-     * Created once here so getMatrix allocates nothing per call; null unless startOpacity was
-     * built from animatableTransform.
+     * Created once, with startOpacity, so getMatrix allocates nothing per call; null while
+     * startOpacity is null.
      */
-    public final Matrix skewMatrix1;
-    public final Matrix skewMatrix2;
-    public final Matrix skewMatrix3;
-    public final float[] matrixValues;
+    public Matrix skewMatrix1;
+    public Matrix skewMatrix2;
+    public Matrix skewMatrix3;
+    public float[] matrixValues;
 
     public ContentTransform(AnimatableTransform animatableTransform) {
         AnimatablePathValue animatableValue = animatableTransform.anchorPoint;
@@ -164,6 +164,10 @@ public final class ContentTransform {
                 // Skew keys create a single keyframe at 0 when absent, so the callback has an
                 // animation to attach to.
                 if (this.startOpacity == null) {
+                    this.skewMatrix1 = new Matrix();
+                    this.skewMatrix2 = new Matrix();
+                    this.skewMatrix3 = new Matrix();
+                    this.matrixValues = new float[9];
                     this.startOpacity = new KeyframeListAnimation(
                             Collections.singletonList(new Keyframe<>(0f)));
                 }

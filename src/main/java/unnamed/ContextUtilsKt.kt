@@ -59,9 +59,9 @@ fun mergeContexts(left: CoroutineContext, right: CoroutineContext, interceptCont
             acc + if (interceptContext) element.copyForChild() else element
         } else {
             // The key exists on both sides, so it is removed from the right to avoid adding it
-            // twice.
+            // twice, and the left element is merged with the right one it overwrites.
             folded = folded.minusKey(element.key)
-            acc + element.copy()
+            acc + (if (interceptContext) element.copyForChild() else element).mergeForChild(target)
         }
     }
 

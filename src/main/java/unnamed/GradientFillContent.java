@@ -143,8 +143,13 @@ public final class GradientFillContent
                 float[] fArr = gradientColor2.positions;
                 float f = pointF3.x;
                 float f2 = pointF3.y;
-                // The radius is the distance from the start point to the end point.
-                shader = new RadialGradient(f, f2, (float) Math.hypot(pointF4.x - f, pointF4.y - f2), colors, fArr, Shader.TileMode.CLAMP);
+                // The radius is the distance from the start point to the end point; RadialGradient
+                // rejects a radius of zero, so coinciding points get a tiny one.
+                float radius = (float) Math.hypot(pointF4.x - f, pointF4.y - f2);
+                if (radius <= 0.0f) {
+                    radius = 0.001f;
+                }
+                shader = new RadialGradient(f, f2, radius, colors, fArr, Shader.TileMode.CLAMP);
                 this.radialGradientCache.put(cacheKey2, shader);
             }
         }

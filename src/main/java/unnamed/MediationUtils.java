@@ -46,7 +46,7 @@ public final class MediationUtils {
                 // Mode 0 is private mode. Each value uses its own editor and is applied
                 // asynchronously.
                 SharedPreferences ksSharedPref = context.getSharedPreferences("ks", 0);
-                ksSharedPref.edit().clear();
+                ksSharedPref.edit().clear().apply();
                 ksSharedPref.edit().putBoolean("isCanUseLocation", mMediationInitConfig.isCanUseLocation()).apply();
                 ksSharedPref.edit().putBoolean("isLimitPersonalAds", mMediationInitConfig.isLimitPersonalAds()).apply();
                 ksSharedPref.edit().putBoolean("isProgrammaticRecommend", mMediationInitConfig.isProgrammaticRecommend()).apply();

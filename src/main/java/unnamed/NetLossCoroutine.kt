@@ -24,6 +24,8 @@ suspend fun CoroutineScope.getNetLoss(fn: (result: String) -> Unit) {
         }
 
     }
+    stdInput.close()
+    process.destroy()
     // An empty string is passed when no loss line is read.
     fn.invoke(errorMsg)
 }

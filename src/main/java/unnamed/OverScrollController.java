@@ -89,8 +89,8 @@ public final class OverScrollController implements ScrollHandler, ValueAnimator.
         } else {
             rootView.setTranslationY(0);
         }
-        if (footerView != null) footerView.setTranslationY(Math.max(0, currentOffset));
-        if (headerView != null) headerView.setTranslationY(Math.min(0, currentOffset));
+        if (headerView != null) headerView.setTranslationY(Math.max(0, currentOffset));
+        if (footerView != null) footerView.setTranslationY(Math.min(0, currentOffset));
     }
 
     @Override

@@ -66,6 +66,7 @@ class SearchBodyCoroutine(
             clear()
             time = Date(timestamp)
         }
-        return today.get(Calendar.DAY_OF_MONTH) == played.get(Calendar.DAY_OF_MONTH)
+        return today.get(Calendar.YEAR) == played.get(Calendar.YEAR) &&
+            today.get(Calendar.DAY_OF_YEAR) == played.get(Calendar.DAY_OF_YEAR)
     }
 }

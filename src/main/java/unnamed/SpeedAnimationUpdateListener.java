@@ -38,9 +38,9 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
         ActivitySpeedBinding activitySpeedBinding = (ActivitySpeedBinding) speedActivity.getDataBinding();
         String text = iCroppedFraction + " %";
         activitySpeedBinding.tvValue.setText(text);
-        // Exact equality: an update frame may skip a value such as 30, and then that icon is never
-        // switched, so the checks depend on the frame timing.
-        if (iCroppedFraction == 30) {
+        // Each step owns a range of percents, so a frame that skips a value such as 30 still
+        // switches that step's icon.
+        if (iCroppedFraction >= 30 && iCroppedFraction < 60) {
             // The image may be null; clearAnimation and the done icon are each skipped when it is.
             ImageView imageView = rotateTarget;
             if (imageView != null) {
@@ -53,8 +53,8 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
             }
             return;
         }
-        // Second step at 60 percent, handled the same way as the first.
-        if (iCroppedFraction == 60) {
+        // Second step from 60 percent, handled the same way as the first.
+        if (iCroppedFraction >= 60 && iCroppedFraction < 90) {
             ImageView imageView3 = rotateTarget2;
             if (imageView3 != null) {
                 imageView3.clearAnimation();
@@ -66,8 +66,8 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
             }
             return;
         }
-        // Third step at 90 percent.
-        if (iCroppedFraction == 90) {
+        // Third step from 90 percent.
+        if (iCroppedFraction >= 90 && iCroppedFraction < 100) {
             ImageView imageView5 = rotateTarget3;
             if (imageView5 != null) {
                 imageView5.clearAnimation();

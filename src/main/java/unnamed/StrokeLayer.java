@@ -111,7 +111,7 @@ public final class StrokeLayer extends BaseContent {
                 ConstantValueKeyframe constantValueKeyframe2 = new ConstantValueKeyframe<>(callback, null);
                 this.colorFilterHolder = constantValueKeyframe2;
                 constantValueKeyframe2.addUpdateListener(this);
-                parentLayer.addAnimation(c);
+                parentLayer.addAnimation(constantValueKeyframe2);
             }
         }
     }

@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 public final class ThreadUtils {
 
     /**
-     * Created lazily by executeBackground or submit; the null check is not synchronized, so
-     * concurrent first calls may each create a pool.
+     * Created lazily by executeBackground or submit; both are synchronized on the class, so
+     * concurrent first calls create only one pool.
      */
     public volatile static ThreadPoolExecutor executor;
     public final static Random random = new Random();
@@ -29,7 +29,7 @@ public final class ThreadUtils {
         mainHandler.post(runnable);
     }
 
-    public static void executeBackground(Runnable runnable) {
+    public static synchronized void executeBackground(Runnable runnable) {
         if (executor == null) {
             // One thread with an unbounded queue, so tasks run one at a time in submission order.
             executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
@@ -56,7 +56,7 @@ public final class ThreadUtils {
         }
     }
 
-    public static <T> Future<T> submit(Callable<T> callable) {
+    public static synchronized <T> Future<T> submit(Callable<T> callable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         }

@@ -178,7 +178,7 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
                         }
                     }
                 }
-                else super.convert(holder, item, payloads)
+                else convert(holder, item)
             }
         }
     }

@@ -92,7 +92,7 @@ class HomeRankingAdapter(
                 }
                 merged.add(item)
             }
-            // Carry over the shown state of ad slots already in the list
+            // Carry over the shown state and rendered view of ad slots already in the list
             try {
                 // The rebuilt list matches the old one entry by entry across the old length,
                 // because games are only appended. Once past the old length, allItems[i] throws
@@ -103,6 +103,7 @@ class HomeRankingAdapter(
                     if (newItem.content is AdBean && oldItem.content is AdBean) {
                         (newItem.content as AdBean).isShow =
                             (oldItem.content as AdBean).isShow
+                        (newItem.content as AdBean).adView = (oldItem.content as AdBean).adView
                     }
                 }
             } catch (e: Exception) {
@@ -140,13 +141,15 @@ class HomeRankingAdapter(
                 } else {
                     val adView = bean.adView
                     if (adView != null) {
-                        // The ad view may still be attached to an earlier holder's container, and
-                        // a view cannot have two parents.
+                        // A recycled holder may still hold another slot's ad, so the container is
+                        // emptied; the ad view may still be attached to an earlier holder's
+                        // container, and a view cannot have two parents.
+                        container.removeAllViews()
                         UIUtils.removeFromParent(adView)
                         container.addView(adView)
-                    } else {
+                    } else if (!bean.isLoading()) {
                         // The slot is marked shown but its view was cleared or never rendered, so
-                        // a new request is started.
+                        // a new request is started unless one is still loading.
                         loadAd(holder, bean)
                     }
                 }
@@ -228,7 +231,7 @@ class HomeRankingAdapter(
                         }
                     }
                 } else {
-                    super.convert(holder, item, payloads)
+                    convert(holder, item)
                 }
             }
         }

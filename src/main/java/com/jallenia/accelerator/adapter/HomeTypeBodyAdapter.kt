@@ -102,6 +102,7 @@ class HomeTypeBodyAdapter(
                 // 仅当新旧项类型一致时复制状态
                 if (newItem.data is AdBean && oldItem.data is AdBean) {
                     (newItem.data as AdBean).isShow = (oldItem.data as AdBean).isShow
+                    (newItem.data as AdBean).adView = (oldItem.data as AdBean).adView
                 }
             }
 
@@ -139,16 +140,18 @@ class HomeTypeBodyAdapter(
             }
             val adView = data.adView
             if(null!= adView){
+                // A recycled holder may still hold another slot's ad, so the container is emptied.
                 // The rendered view may still belong to a container from an earlier bind; it must
                 // be detached before addView, or addView throws for a child that already has a
                 // parent.
+                item_ll_ad.removeAllViews()
                 UIUtils.removeFromParent(adView)
                 item_ll_ad.addView(adView)
                 return
             }
-            // Only when the ad is shown and nothing is rendered yet does a new request start; the
-            // rendered view is cached on the bean in onRenderSuccess.
-            loadFeedAd(holder,data)
+            // Only when the ad is shown, nothing is rendered yet and no request is loading does a
+            // new request start; the rendered view is cached on the bean in onRenderSuccess.
+            if(!data.isLoading()) loadFeedAd(holder,data)
             return
         }
         if(data is GameBean){
@@ -257,7 +260,7 @@ class HomeTypeBodyAdapter(
                 }
                 continue
             }
-            super.convert(holder, data, payloads)
+            convert(holder, data)
         }
     }
 

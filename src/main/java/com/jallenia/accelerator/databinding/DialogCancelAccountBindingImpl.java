@@ -22,8 +22,8 @@ public class DialogCancelAccountBindingImpl extends DialogCancelAccountBinding  
     static {
         viewIndexMap = new android.util.SparseIntArray();
         viewIndexMap.put(R.id.tv_title, 1);
-        viewIndexMap.put(com.hnjm.accelerator.R.id.tv_disagree, 2);
-        viewIndexMap.put(com.hnjm.accelerator.R.id.tv_agree, 3);
+        viewIndexMap.put(com.hnjm.accelerator.R.id.but_cancel_account, 2);
+        viewIndexMap.put(com.hnjm.accelerator.R.id.tv_cancel_hint, 3);
     }
 
     /**

@@ -48,11 +48,11 @@ class AgreementDialog : BaseDialog {
     val scope = MainScope()
 
     /**
-     * The no-argument constructor leaves activity null, and onViewReady then returns before it
-     * fills in any view.
+     * The no-argument constructor, which the system uses when it restores the dialog, leaves
+     * activity null; onViewReady then takes the host activity.
      */
-    constructor() : super()
-    constructor(mActivity: AppCompatActivity) : super(NO_VALUE) {
+    constructor() : super(R.layout.dialog_agreement)
+    constructor(mActivity: AppCompatActivity) : super(R.layout.dialog_agreement) {
         this.activity = mActivity
     }
 
@@ -63,8 +63,8 @@ class AgreementDialog : BaseDialog {
     }
 
     override fun onViewReady(view: View) {
-        // Without an activity nothing below runs, so the layout keeps only its static content.
-        val activity = activity?:return
+        // A restored dialog has no activity yet, so it takes its host's.
+        val activity = activity ?: (requireActivity() as AppCompatActivity).also { this.activity = it }
         // Back and outside touches cannot close the dialog, so it closes only through one of the
         // buttons.
         setCancelable(false)

@@ -26,12 +26,10 @@ open class BaseDialog() : DialogFragment() {
      var layoutId:Int = 0 //需要填充的布局
 
     /**
-     * The layoutRes argument is ignored, so every instance built through this constructor shows
-     * the agreement layout.
+     * Instances built through this constructor show the layout passed in.
      */
     constructor(@LayoutRes layoutRes:Int) : this() {
-        // The layout is always the agreement dialog's, whatever is passed.
-        this.layoutId = com.hnjm.accelerator.R.layout.dialog_agreement
+        this.layoutId = layoutRes
     }
 
     /**

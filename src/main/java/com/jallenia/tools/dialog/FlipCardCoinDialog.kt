@@ -161,9 +161,9 @@ class FlipCardCoinDialog(val mContext: FlipRedPacketFragment, var mType: Int) {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // The timer runs on a background thread, so view changes are posted to the UI
-                // thread. requireActivity() throws if the fragment is no longer attached when a
-                // tick fires.
-                mContext.requireActivity().runOnUiThread(Runnable {
+                // thread. Once the fragment is no longer attached there is no activity, so the
+                // timer is cancelled instead.
+                mContext.activity?.runOnUiThread(Runnable {
                     countDownNum--
                     happyTv?.text ="开心收下(${countDownNum})"
                     // At zero the countdown text is cleared, the button label is reset for this
@@ -182,7 +182,7 @@ class FlipCardCoinDialog(val mContext: FlipRedPacketFragment, var mType: Int) {
                         cancel()
                         timer.cancel()
                     }
-                })
+                }) ?: timer.cancel()
             }
         }, 0, 1000)
         goldBalanceTv?.text = "金币余额${coins}≈"+yuan+"元"

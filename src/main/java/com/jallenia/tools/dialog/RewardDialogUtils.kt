@@ -321,7 +321,7 @@ object RewardDialogUtils {
         v.findViewById<TextView>(R.id.tv_current_gold_must).apply {
             // The first branch only appears once the balance reaches 3000, so the remainder shown
             // in the other branch is always positive when the balance parses as a number.
-            val spannable = if (currentGold.toInt() >= 3000) {
+            val spannable = if ((currentGold.toIntOrNull() ?: 0) >= 3000) {
                 span {
                     span("金币数已够3000，") {
                         textColor = Color.parseColor("#666666")
@@ -410,7 +410,7 @@ object RewardDialogUtils {
         v.findViewById<TextView>(R.id.tv_current_gold_must).apply {
             // This repeats the threshold logic of showRewardDialog. Changing the 3000 limit means
             // updating both dialogs and the literal text.
-            val spannable = if (currentGold.toInt() >= 3000) {
+            val spannable = if ((currentGold.toIntOrNull() ?: 0) >= 3000) {
                 span {
                     span("金币数已够3000，") {
                         textColor = Color.parseColor("#666666")

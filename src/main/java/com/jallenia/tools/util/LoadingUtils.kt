@@ -16,8 +16,8 @@ import com.jallenia.tools.R
 object LoadingUtils {
 
     /**
-     * Only one dialog is tracked, and each show call overwrites it. closeDialog reaches only the
-     * latest.
+     * Only one dialog is tracked. Each show call dismisses the earlier one before replacing it, so
+     * closeDialog reaches the one on screen.
      */
     private var dialog: Dialog? = null
 
@@ -28,6 +28,7 @@ object LoadingUtils {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading1, null)
         val tipTextView: TextView = view.findViewById(R.id.tipTextView)
         tipTextView.text = msg
+        if (dialog?.isShowing == true) dialog?.dismiss()
         // Back can cancel this one but an outside tap cannot. After a cancel the field stays set
         // until closeDialog.
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
@@ -46,6 +47,7 @@ object LoadingUtils {
         val tipTextView = view.findViewById<TextView>(R.id.tipTextView)
         val view2 = view.findViewById<LottieAnimationView>(R.id.iv_turn)
         view2.JfHMB()
+        if (dialog?.isShowing == true) dialog?.dismiss()
         // The video loader ignores Back and outside taps, so only closeDialog ends it.
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
             setCancelable(false)
@@ -69,6 +71,7 @@ object LoadingUtils {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading3, null)
         val view2 = view.findViewById<LottieAnimationView>(R.id.iv_turn)
         view2.JfHMB()
+        if (dialog?.isShowing == true) dialog?.dismiss()
         // Like the video loader, this can only be ended by closeDialog.
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
             setCancelable(false)

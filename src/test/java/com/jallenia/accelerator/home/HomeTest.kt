@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -11,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jallenia.accelerator.adapter.HomeRankingAdapter
+import com.jallenia.accelerator.adapter.HomeTypeBodyAdapter
 import com.jallenia.accelerator.bean.AdBean
 import com.jallenia.accelerator.bean.ComingSoonBean
 import com.jallenia.accelerator.bean.UserBean
@@ -32,6 +37,7 @@ import com.hnjm.accelerator.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,9 +50,11 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ComingSoonItem
 import unnamed.MultiItem
 import unnamed.MultiTypeItem
+import unnamed.PlayRecord
 import unnamed.SpeedStatus
 import unnamed.UserManager
 import java.time.Duration
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -136,12 +144,24 @@ class HomeTest {
         waitFor { gameNames(type).size == 50 }
         assertEquals(namesOf(listOf(2, 6, 16, 18, 19, 25)) + (101..144).map { "game $it" }, gameNames(type))
 
-        // A pull-up at the end of the list adds the second page once, ads still after every 3 games.
+        // Two ad slots have rendered (the stand-in renders none, so their views are set here). An
+        // ad row bound to the other slot shows only that slot's ad.
+        val (first, second) = listOf(3, 7).map { (rows(type)[it] as AdBean).apply { isShow = true; adView = View(main) } }
+        val body = type.dataBinding.recyclerListTypeBody.adapter as HomeTypeBodyAdapter
+        val holder = body.createViewHolder(type.dataBinding.recyclerListTypeBody, 1)
+        body.onBindViewHolder(holder, 3)
+        body.onBindViewHolder(holder, 7)
+        assertEquals(listOf(second.adView), children(holder.getView(R.id.item_ll_ad)))
+        body.onBindViewHolder(holder, 3)
+
+        // A pull-up at the end of the list adds the second page once, ads still after every 3 games,
+        // and a rendered ad stays with its slot.
         pullUp(type)
         waitFor { gameNames(type).size > 50 }
         assertEquals(66, gameNames(type).size)
         assertEquals(66, gameNames(type).distinct().size)
         assertEquals("GGGA".repeat(21) + "GGG", pattern(type))
+        assertSame(first.adView, (rows(type)[3] as AdBean).adView)
 
         // Past the end: nothing is added.
         ShadowToast.reset()
@@ -173,6 +193,32 @@ class HomeTest {
         val items = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as MultiItem).content }
         assertEquals(namesOf(listOf(2, 6, 16, 18, 19, 25)), items.filterIsInstance<GameBean>().map { it.name })
         assertTrue(items[3] is AdBean)
+
+        // A full rebind while the slot's ad is still loading asks for no second ad.
+        val ad = (items[3] as AdBean).apply { isShow = true; setLoading() }
+        val holder = list.findViewHolderForAdapterPosition(3) as BaseViewHolder
+        val adapter = list.adapter as HomeRankingAdapter
+        adapter.onBindViewHolder(holder, 3)
+        idle()
+        assertTrue(ad.isShow && ad.isLoading())
+        // Once rendered, a row that still holds another slot's ad shows only this slot's.
+        val container = holder.getView<FrameLayout>(R.id.item_ll_ad).apply { addView(View(context)) }
+        ad.adView = View(container.context)
+        adapter.onBindViewHolder(holder, 3)
+        assertEquals(listOf(ad.adView), children(container))
+    }
+
+    @Test
+    fun onlyAGameSpedUpTodayIsPinned() {
+        val games = db { searchLogDao().getAll() }.associateBy { it.id }
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+        db { browseDao().insertLogs(PlayRecord(null, System.currentTimeMillis(), games.getValue(1).packageName),
+            PlayRecord(null, yearAgo, games.getValue(2).packageName)) }
+        val rows = openMain().find<FeaturedFragment>().requireView()
+        waitFor { names(rows, R.id.rcv_hot).isNotEmpty() }
+        val hot = (rows.findViewById<RecyclerView>(R.id.rcv_hot).adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as MultiItem).content as GameBean }
+        assertEquals(listOf(true, false, false), hot.take(3).map { it.pinned })
     }
 
     @Test
@@ -238,6 +284,8 @@ class HomeTest {
         (type.dataBinding.recyclerListTypeBody.adapter as BaseQuickAdapter<*, *>).data.map { (it as MultiTypeItem).data }
 
     private fun gameNames(type: HomeTypeFragment) = rows(type).filterIsInstance<GameBean>().map { it.name }
+
+    private fun children(container: ViewGroup) = (0 until container.childCount).map { container.getChildAt(it) }
 
     /** G for a game row, A for an ad row. */
     private fun pattern(type: HomeTypeFragment) = rows(type).joinToString("") { if (it is AdBean) "A" else "G" }

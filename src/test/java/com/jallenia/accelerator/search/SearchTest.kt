@@ -14,6 +14,7 @@ import com.jallenia.accelerator.ui.activity.SearchGameActivity
 import com.jallenia.accelerator.ui.activity.SpeedActivity
 import com.hnjm.accelerator.R
 import com.zhy.view.flowlayout.TagFlowLayout
+import unnamed.PlayRecord
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -78,6 +80,16 @@ class SearchTest {
 
         find("")
         assertEquals(listOf("不存在的游戏"), history())
+    }
+
+    @Test
+    fun onlyAGameSpedUpTodayIsPinned() {
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+        db { browseDao().insertLogs(PlayRecord(null, yearAgo, "com.tencent.tmgp.sgame"),
+            PlayRecord(null, System.currentTimeMillis(), "com.tencent.tmgp.cf")) }
+        open()
+        find("王者")
+        assertEquals(listOf(false, true), (search.dataBinding.recyclerListSearch.adapter as SearchGameAdapter).data.map { it.pinned })
     }
 
     @Test

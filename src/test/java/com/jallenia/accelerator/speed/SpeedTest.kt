@@ -17,7 +17,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import com.didichuxing.doraemonkit.util.UtilsTransActivity
 import com.hnjm.accelerator.R
 import com.jallenia.accelerator.adapter.SpeedLoadAdapter
@@ -177,6 +179,22 @@ class SpeedTest {
         } finally {
             AppConfig.channelId = channel
         }
+    }
+
+    @Test
+    fun aRecreatedSpeedTabViewIsTheOnlyOneFollowingTheList() {
+        syncedGames()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = SpeedFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle(500)
+        val games = SpeedFragment::class.java.getDeclaredField("gameList").apply { isAccessible = true }.get(fragment) as LiveData<*>
+        // Back-stack style: the view goes and comes back while the fragment stays.
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(games.hasObservers())
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        install(SGAME)
+        waitUntil("the game row") { fragment.dataBinding.speedListRecycler.visibility == View.VISIBLE }
     }
 
     @Test

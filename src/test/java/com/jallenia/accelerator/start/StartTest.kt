@@ -12,6 +12,7 @@ import com.hnjm.accelerator.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +48,21 @@ class StartTest {
         assertTrue(MMKVUtil.get("isAgreePolicy", false) as Boolean)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theAgreementKeepsItsButtonsWhenTheSplashIsRecreated() {
+        val splash = Robolectric.buildActivity(
+            SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        ).setup()
+        idle(1)
+        // The system rebuilds the shown dialog after, say, a rotation.
+        splash.recreate()
+        idle(1)
+        val dialogs = splash.get().supportFragmentManager.fragments.filterIsInstance<AgreementDialog>()
+        assertTrue(dialogs.isNotEmpty())
+        dialogs.forEach { assertNotNull(it.requireView().findViewById<View>(com.jallenia.tools.R.id.buAgree)) }
     }
 
     @Test

@@ -202,6 +202,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
             adHelper.netCheckTimer?.cancel()
             adHelper.delayTimer?.cancel()
         }
+        pollTimer?.cancel()
 
         super.onDestroy()
     }

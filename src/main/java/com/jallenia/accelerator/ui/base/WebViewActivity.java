@@ -110,4 +110,12 @@ public class WebViewActivity extends Activity {
         webView2.setWebViewClient(new WebViewClient());
         webView2.setWebChromeClient(new ActivityWebChromeClient(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }

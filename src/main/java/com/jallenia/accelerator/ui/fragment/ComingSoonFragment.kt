@@ -27,7 +27,7 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
     override fun initDataObserver() {
         // Drop cached visibility state before swapping in the new list, so positions from the old
         // list are not reused for the new one.
-        comingSoonLiveData.observe(this) { comingSoonList ->
+        comingSoonLiveData.observe(viewLifecycleOwner) { comingSoonList ->
             // 更新列表时，清理旧的可见性缓存
             visibleDetector?.visibilityMap?.clear()
             comingSoonAdapter?.updateList(comingSoonList, false)
@@ -71,7 +71,7 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
                     } ?: -1
 
                     // 只有当没 Loading 且确实找到了位置时才刷新
-                    if (firstUnLogIndex > 0 && !hasLoadingItem) {
+                    if (firstUnLogIndex >= 0 && !hasLoadingItem) {
                         // The payload 1 asks the adapter for a partial rebind of that row instead
                         // of a full rebind.
                         safeAdapter.notifyItemChanged(

@@ -44,11 +44,11 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
 
     override fun initDataObserver() {
 
-        comingSoonLiveData.observe(this) { comingSoonList ->
+        comingSoonLiveData.observe(viewLifecycleOwner) { comingSoonList ->
             comingSoonAdapter?.updateList(comingSoonList, false)
         }
 
-        gameListLiveData.observe(this){
+        gameListLiveData.observe(viewLifecycleOwner){
             // initView normally creates the adapters first. This branch only builds one when it is
             // still null at the time data arrives.
             if(firstRowAdapter == null){

@@ -65,7 +65,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
         dataBinding.recyclerListAll.adapter = adapter
 
         // 数据观察者
-        gameListData.observe(requireActivity()) { data ->
+        gameListData.observe(this) { data ->
             adapter?.setGameData(data.dataList, data.isAdd)
         }
 

@@ -38,7 +38,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
 
     override fun lazyLoadData() {
         //标签列表
-        rankListData.observe(requireActivity()){  value ->
+        rankListData.observe(this){  value ->
             if (value.isNotEmpty()) {
                 // The default tab is chosen and its games loaded only once. Later tab-list updates
                 // do not reset a selection that is already made.
@@ -65,7 +65,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
         }
 
         // 数据观察者
-        gameListData.observe(requireActivity()) { data ->
+        gameListData.observe(this) { data ->
             adapter?.setGameData(data.dataList, data.isAdd)
         }
 
@@ -115,7 +115,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
         }
 
         requireActivity().let {
-            gameListData.observe(it) { data ->
+            gameListData.observe(this@HomeRankFragment) { data ->
                 //清除所有可见性
                 visibilityDetector.visibilityMap.clear()
                 visibilityDetector.updatePending = true

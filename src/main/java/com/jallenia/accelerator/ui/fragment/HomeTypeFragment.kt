@@ -83,7 +83,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
         // Runs once per posted list. Only the first non-empty list picks a default category, the
         // last one, and starts the first page. Later lists just refresh the tabs.
-        categoryListLiveData.observe(requireActivity()) { categoryList ->
+        categoryListLiveData.observe(this) { categoryList ->
             if (categoryList.isNotEmpty() == true) {
                 if (mCategoryRes == null) {
                     val lastItem = categoryList.last()  // 末尾数据
@@ -171,7 +171,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
 
         // 数据变化时重置检测器并刷新列表
-        gameListData.observe(requireActivity()) { bean ->
+        gameListData.observe(this) { bean ->
             visibilityDetector.visibilityMap.clear()
             // After new data the old visible-item record no longer matches the positions, so it is
             // cleared and the detector is flagged.

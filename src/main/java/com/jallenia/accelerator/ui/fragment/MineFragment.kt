@@ -131,6 +131,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 .centerCrop()
                 .circleCrop()
                 .into(binding.userAvatar)
+            binding.userEditLayout.visibility = View.VISIBLE
             // 仅拦截点击，不做处理
             binding.userEditLayout.setOnClickListener2 {
             }

@@ -131,7 +131,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
 
         // A null or empty list shows the empty state, clears the adapter and starts a feed ad in
         // the ad container; any other list hides the empty state and replaces the adapter data.
-        gameList.observe(this, Observer { l ->
+        gameList.observe(viewLifecycleOwner, Observer { l ->
             if (l.isNullOrEmpty()) { //无数据时显示
                 dataBinding.nullDataLayout.visibility = View.VISIBLE
                 dataBinding.speedListRecycler.visibility = View.GONE

@@ -95,11 +95,12 @@ class NetSafeResultActivity : BaseLibActivity<BaseViewModel<*>>() {
                     textColor = Color.parseColor("#FFFFFF")
                 }
                 // The shown count is the passed count minus a random amount; for a count of 10,
-                // nextInt(1, 9) subtracts 1 to 8, so 2 to 9 items are shown.
+                // nextInt(1, 9) subtracts 1 to 8, so 2 to 9 items are shown. Counts of 1 to 3
+                // use nextInt(1, 2), which always subtracts 1.
                 span(
                     (currentTimes - Random.nextInt(
                         1,
-                        if (currentTimes > 0) currentTimes - 1 else 5
+                        if (currentTimes > 2) currentTimes - 1 else 2
                     )).toString() + "项"
                 ) {
                     textSize = getSp(24)

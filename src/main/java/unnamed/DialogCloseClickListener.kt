@@ -6,7 +6,7 @@ import com.jallenia.accelerator.dialog.MyBottomSheetDialog
 /**
  * Dismisses the dialog whichever view was clicked.
  */
-class ClickHandler(val dialog: MyBottomSheetDialog) : (View) -> Unit {
+class DialogCloseClickListener(val dialog: MyBottomSheetDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismiss()
     }

@@ -6,7 +6,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class OaidCallback(
+class OaidContinuationCallback(
     private val startTime: Long,
     private val continuation: Continuation<String?>
 ) : OnGetOaidListener {
