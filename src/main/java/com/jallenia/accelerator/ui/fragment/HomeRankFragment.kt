@@ -114,14 +114,12 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
 
         }
 
-        requireActivity().let {
-            gameListData.observe(this@HomeRankFragment) { data ->
-                //清除所有可见性
-                visibilityDetector.visibilityMap.clear()
-                visibilityDetector.updatePending = true
+        gameListData.observe(this) { data ->
+            //清除所有可见性
+            visibilityDetector.visibilityMap.clear()
+            visibilityDetector.updatePending = true
 
-                adapter?.setGameData(data.dataList, data.isAdd)
-            }
+            adapter?.setGameData(data.dataList, data.isAdd)
         }
     }
 
