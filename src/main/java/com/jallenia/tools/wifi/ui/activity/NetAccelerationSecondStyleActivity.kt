@@ -78,8 +78,8 @@ class NetAccelerationSecondStyleActivity : BaseLibActivity<BaseViewModel<*>>() {
         lottieFirst.apply {
             // Zero repeats lets the animation reach its end, so the 100% check can fire.
             repeatCount = 0
-            JfHMB()
-            sbJCthk { animation ->
+            playAnimation()
+            addAnimatorUpdateListener { animation ->
                 val progress = (animation.animatedFraction * 100).toInt()
                 tvProgress.text = "$progress%"
 
@@ -113,8 +113,8 @@ class NetAccelerationSecondStyleActivity : BaseLibActivity<BaseViewModel<*>>() {
         llFirstProgress.visibility = View.GONE
 
         lottieFirstResult.apply {
-            JfHMB()
-            sbJCthk { animation ->
+            playAnimation()
+            addAnimatorUpdateListener { animation ->
                 val progress = (animation.animatedFraction * 100).toInt()
                 // Same end-of-animation check as the progress animation; accelerationFinish may
                 // run more than once if the final frame is reported twice.
@@ -137,7 +137,7 @@ class NetAccelerationSecondStyleActivity : BaseLibActivity<BaseViewModel<*>>() {
             adStartFeed(findViewById<ViewGroup>(R.id.fl_ad_first))
 
             val lottieFirstResult = findViewById<LottieAnimationView>(R.id.must_first_animation_view)
-            lottieFirstResult.JfHMB()
+            lottieFirstResult.playAnimation()
             // This result animation loops indefinitely, unlike the progress animations, which play
             // once.
             lottieFirstResult.repeatCount = ValueAnimator.INFINITE

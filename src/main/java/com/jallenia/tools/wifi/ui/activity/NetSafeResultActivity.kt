@@ -86,7 +86,7 @@ class NetSafeResultActivity : BaseLibActivity<BaseViewModel<*>>() {
             findViewById<TextView>(R.id.tv_must_current_status).text = "当前网络安全状态良好"
             findViewById<LottieAnimationView>(R.id.lav_current_status).apply {
                 setAnimation("network_safe_good.json")
-                JfHMB()
+                playAnimation()
             }
         } else {
             findViewById<TextView>(R.id.tv_must_current_status).text = span {
@@ -114,7 +114,7 @@ class NetSafeResultActivity : BaseLibActivity<BaseViewModel<*>>() {
 
             findViewById<LottieAnimationView>(R.id.lav_current_status).apply {
                 setAnimation("network_safe_success.json")
-                JfHMB()
+                playAnimation()
             }
         }
     }

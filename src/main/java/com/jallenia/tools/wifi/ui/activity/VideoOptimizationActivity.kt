@@ -69,7 +69,7 @@ class VideoOptimizationActivity : BaseLibActivity<BaseViewModel<*>>() {
     private fun startScanning() {
        lottieViewCenter = findViewById(R.id.must_lottie_animation_view_start_scanning)
         // The listener runs on every animation frame, so the check below decides when to leave.
-        lottieViewCenter?.sbJCthk { animator ->
+        lottieViewCenter?.addAnimatorUpdateListener { animator ->
             // Open the result page once the animation reaches its end
             if (BigDecimal(animator.animatedFraction.toString()).setScale(2, RoundingMode.FLOOR).toDouble() == 1.0) {
                 VideoOptimizationResultActivity.startActivity(this, true)
