@@ -127,10 +127,10 @@ class NetworkOptimizationFragment : BaseFragment<BaseViewModel<*>>() {
 
     private fun initToolbar() {
         ImmersionBar.with(this)
-            .GaaWn3hX6F(true)
+            .statusBarDarkFont(true)
             .bvU(R.id.top_view_must)
             .c96(R.id.top_view_must)
-            .kwDoqe5()
+            .init()
     }
 
     private fun loadAd() {

@@ -73,7 +73,7 @@ class ShakeFragment : BaseFragment<BaseViewModel<*>>() {
     override fun initView() {
 
         //状态栏
-        ImmersionBar.with(this).GaaWn3hX6F(getDarkFront()).kwDoqe5()
+        ImmersionBar.with(this).statusBarDarkFont(getDarkFront()).init()
 
         requireView().findViewById<TextView>(R.id.tv_title).text ="网速课堂"
 

@@ -64,9 +64,9 @@ class NetAccelerationSecondStyleActivity : BaseLibActivity<BaseViewModel<*>>() {
     override fun initView() {
         //立即沉浸
         ImmersionBar.with(this).apply {
-            GaaWn3hX6F(getDarkFront())
+            statusBarDarkFont(getDarkFront())
             c96(R.id.stateBar)
-            kwDoqe5()
+            init()
         }
 
         //点击事件 返回

@@ -67,9 +67,9 @@ class NetSafeResultActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     private fun initToolbar() {
         ImmersionBar.with(this).apply {
-            GaaWn3hX6F(getDarkFront())
+            statusBarDarkFont(getDarkFront())
             c96(R.id.stateBar)
-        }.kwDoqe5()
+        }.init()
     }
 
     private fun initClickEvent() {

@@ -52,9 +52,9 @@ class VideoOptimizationActivity : BaseLibActivity<BaseViewModel<*>>() {
 
     private fun initToolbar() {
         ImmersionBar.with(this).apply {
-            GaaWn3hX6F(getDarkFront())
+            statusBarDarkFont(getDarkFront())
             c96(R.id.stateBar)
-        }.kwDoqe5()
+        }.init()
     }
 
     private fun initClickEvent() {
