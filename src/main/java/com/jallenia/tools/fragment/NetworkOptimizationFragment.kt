@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.ThreadLocalMapHolder
-import unnamed.buildSpannedString
+import androidx.core.text.buildSpannedString
 import unnamed.span
 
 class NetworkOptimizationFragment : BaseFragment<BaseViewModel<*>>() {
