@@ -44,9 +44,8 @@ object LoadingUtils {
      */
     fun showVideoLoadingDialog(context: Context) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading2, null)
-        val tipTextView = view.findViewById<TextView>(R.id.tipTextView)
-        val view2 = view.findViewById<LottieAnimationView>(R.id.iv_turn)
-        view2.playAnimation()
+        val ivTurn = view.findViewById<LottieAnimationView>(R.id.iv_turn)
+        ivTurn.playAnimation()
         if (dialog?.isShowing == true) dialog?.dismiss()
         // The video loader ignores Back and outside taps, so only closeDialog ends it.
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
@@ -69,8 +68,8 @@ object LoadingUtils {
 
     fun showAudioLoadingDialog(context: Context) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading3, null)
-        val view2 = view.findViewById<LottieAnimationView>(R.id.iv_turn)
-        view2.playAnimation()
+        val ivTurn = view.findViewById<LottieAnimationView>(R.id.iv_turn)
+        ivTurn.playAnimation()
         if (dialog?.isShowing == true) dialog?.dismiss()
         // Like the video loader, this can only be ended by closeDialog.
         dialog = Dialog(context, R.style.MyLoadingDialogStyle).apply {
