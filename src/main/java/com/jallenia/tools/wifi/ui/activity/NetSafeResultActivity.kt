@@ -28,17 +28,17 @@ class NetSafeResultActivity : BaseLibActivity<BaseViewModel<*>>() {
         private const val KEY_CLEAR_TOTAL_COUNT = "count"
 
         /**
-         * currentPostion is stored under KEY_CLEAR_TOTAL_COUNT and read back in
+         * clearTotalCount is stored under KEY_CLEAR_TOTAL_COUNT and read back in
          * initScaleAnimation; a missing value reads as 0, which shows the "good" state.
          */
         fun startActivity(
             context: Context,
-            boolean: Boolean? = false,
-            currentPostion: Int
+            darkID: Boolean? = false,
+            clearTotalCount: Int
         ) {
             val intent = Intent(context, NetSafeResultActivity::class.java).apply {
-                putExtra("darkID", boolean)
-                putExtra(KEY_CLEAR_TOTAL_COUNT, currentPostion)
+                putExtra("darkID", darkID)
+                putExtra(KEY_CLEAR_TOTAL_COUNT, clearTotalCount)
             }
             context.startActivity(intent)
         }

@@ -23,12 +23,12 @@ class VideoOptimizationActivity : BaseLibActivity<BaseViewModel<*>>() {
     companion object {
         fun startActivity(
             context: Context,
-            boolean: Boolean? = false,
+            darkID: Boolean? = false,
         ) {
             val intent = Intent(context, VideoOptimizationActivity::class.java).apply {
                 // The result page is started with true for this extra, not with the value passed
                 // here.
-                putExtra("darkID", boolean)
+                putExtra("darkID", darkID)
             }
             context.startActivity(intent)
         }

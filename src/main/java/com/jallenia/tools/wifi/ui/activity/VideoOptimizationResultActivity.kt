@@ -23,10 +23,10 @@ class VideoOptimizationResultActivity : BaseLibActivity<BaseViewModel<*>>() {
     companion object {
         fun startActivity(
             context: Context,
-            boolean: Boolean? = false
+            darkID: Boolean? = false
         ) {
             val intent = Intent(context, VideoOptimizationResultActivity::class.java).apply {
-                putExtra("darkID", boolean)
+                putExtra("darkID", darkID)
             }
             context.startActivity(intent)
         }
