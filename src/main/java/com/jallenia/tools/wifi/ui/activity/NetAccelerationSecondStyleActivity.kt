@@ -136,11 +136,11 @@ class NetAccelerationSecondStyleActivity : BaseLibActivity<BaseViewModel<*>>() {
             // 显示广告
             adStartFeed(findViewById<ViewGroup>(R.id.fl_ad_first))
 
-            val lottieFirstResult = findViewById<LottieAnimationView>(R.id.must_first_animation_view)
-            lottieFirstResult.playAnimation()
+            val lottieFirstAnimation = findViewById<LottieAnimationView>(R.id.must_first_animation_view)
+            lottieFirstAnimation.playAnimation()
             // This result animation loops indefinitely, unlike the progress animations, which play
             // once.
-            lottieFirstResult.repeatCount = ValueAnimator.INFINITE
+            lottieFirstAnimation.repeatCount = ValueAnimator.INFINITE
 
             findViewById<TextView>(R.id.must_first_tv1).text = span {
                 span("网络速度已提升") {
