@@ -71,15 +71,14 @@ class DesktopImageDownloadCallback(
                     if (desktopBitmap != null) {
                         // The result is not awaited; showDesktopWallpaper reports its outcome
                         // through backResult itself.
-                        val async =
-                            async(Dispatchers.IO) {
-                                showDesktopWallpaper(context,
+                        async(Dispatchers.IO) {
+                            showDesktopWallpaper(context,
 
-                                    desktopBitmap, file,
-                                    type,
-                                    backResult
-                                )
-                            }
+                                desktopBitmap, file,
+                                type,
+                                backResult
+                            )
+                        }
                     } else {
                         backResult("桌面壁纸获取失败")
                     }
@@ -107,14 +106,13 @@ class DesktopImageDownloadCallback(
                         async(Dispatchers.IO) { decodeLockBitmap(context, outLockStr) }
                     val lockBitmap = deferred.await()
                     if (lockBitmap != null) {
-                        val async =
-                            async(Dispatchers.IO) {
-                                showLockWallpaper(context,
-                                    lockBitmap, file,
-                                    type,
-                                    backResult
-                                )
-                            }
+                        async(Dispatchers.IO) {
+                            showLockWallpaper(context,
+                                lockBitmap, file,
+                                type,
+                                backResult
+                            )
+                        }
                     } else {
                         backResult("锁屏壁纸获取失败")
                     }
