@@ -17,7 +17,7 @@ import com.jallenia.tools.util.clickDelay
 import java.util.Timer
 import java.util.TimerTask
 
-class FlipCardCoinDialog(val mContext: FlipRedPacketFragment, var mType: Int) {
+class FlipCardCoinDialog(val mFragment: FlipRedPacketFragment, var mType: Int) {
     private var adView: ViewGroup? = null
     private var bottomImageView: ImageFilterView? = null
     private var centerImageView: ImageView? = null
@@ -38,7 +38,7 @@ class FlipCardCoinDialog(val mContext: FlipRedPacketFragment, var mType: Int) {
         initDialog()
     }
     private fun initDialog() {
-        val dialog = CoinAdBottomDialog(mContext.requireActivity())
+        val dialog = CoinAdBottomDialog(mFragment.requireActivity())
         dialog.setCustomView(R.layout.dialog_sign_flip)
         val contentView = dialog.getContentView()
         adView = contentView?.findViewById(R.id.must_ad_view)
@@ -137,7 +137,7 @@ class FlipCardCoinDialog(val mContext: FlipRedPacketFragment, var mType: Int) {
         closeImageView?.visibility = View.VISIBLE
     }
     fun showDialog(yuan:Double,coins: Int, rewardCoins: Int) {
-        adView?.let { mContext.adStartFeed(it) }
+        adView?.let { mFragment.adStartFeed(it) }
         coinTv?.text = "恭喜获得${rewardCoins}金币"
 
         // 3000 coins is the withdraw threshold. At 3000 or more the withdraw link is shown; below
@@ -163,7 +163,7 @@ class FlipCardCoinDialog(val mContext: FlipRedPacketFragment, var mType: Int) {
                 // The timer runs on a background thread, so view changes are posted to the UI
                 // thread. Once the fragment is no longer attached there is no activity, so the
                 // timer is cancelled instead.
-                mContext.activity?.runOnUiThread(Runnable {
+                mFragment.activity?.runOnUiThread(Runnable {
                     countDownNum--
                     happyTv?.text ="开心收下(${countDownNum})"
                     // At zero the countdown text is cleared, the button label is reset for this
