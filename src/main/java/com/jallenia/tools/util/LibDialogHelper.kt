@@ -26,26 +26,26 @@ object LibDialogHelper {
         // throws otherwise.
         val dialog = Dialog(fragment.requireActivity(), R.style.NormalDialogStyle)
 
-        val viewX = LayoutInflater.from(fragment.requireActivity())
+        val contentView = LayoutInflater.from(fragment.requireActivity())
             .inflate(R.layout.dialog_permission_location, null)
-        val ivClose = viewX.findViewById<View>(R.id.ivClose)
+        val ivClose = contentView.findViewById<View>(R.id.ivClose)
         ivClose.setOnClickListener { view -> onCloseRefuseClick(dialog, refuse, view) }
 
-        val tvNotAllow = viewX.findViewById<View>(R.id.tv_not_allow)
+        val tvNotAllow = contentView.findViewById<View>(R.id.tv_not_allow)
         tvNotAllow.setOnClickListener { view -> onNotAllowClick(dialog, refuse, view) }
 
-        val tvAllow = viewX.findViewById<View>(R.id.tv_allow)
+        val tvAllow = contentView.findViewById<View>(R.id.tv_allow)
         tvAllow.setOnClickListener { view -> onAllowClick(dialog, agree, view) }
 
         // 广告代码
-        val flAd = viewX.findViewById<FrameLayout>(R.id.fl_ad)
+        val flAd = contentView.findViewById<FrameLayout>(R.id.fl_ad)
         // The ad slot is optional in the layout, so the feed starts only when the layout has
         // fl_ad.
         if (flAd != null) {
             fragment.adStartFeed(flAd)
         }
 
-        dialog.setContentView(viewX)
+        dialog.setContentView(contentView)
         val window = dialog.window
         if (window != null) {
             // Set after setContentView so the dialog spans the screen width and wraps its content

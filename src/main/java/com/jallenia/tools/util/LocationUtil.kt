@@ -47,12 +47,12 @@ object LocationUtil {
         val providers = locationManager.getProviders(true)
         var bestLocation: Location? = null
         for (provider in providers) {
-            val l = locationManager.getLastKnownLocation(provider)
+            val location = locationManager.getLastKnownLocation(provider)
             // A lower accuracy value is a tighter radius in metres, so 12 beats 30. On a tie the
             // earlier provider wins.
-            if (l != null && (bestLocation == null || l.accuracy < bestLocation.accuracy)) {
+            if (location != null && (bestLocation == null || location.accuracy < bestLocation.accuracy)) {
                 // 找到精度最高的定位信息
-                bestLocation = l
+                bestLocation = location
             }
         }
         return bestLocation
