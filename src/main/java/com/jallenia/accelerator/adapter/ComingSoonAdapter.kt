@@ -27,7 +27,7 @@ import unnamed.ComingSoonItem
 import unnamed.ConcernClickListener
 import unnamed.UserManager
 import unnamed.dp
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBridge) :
     BaseMultiItemQuickAdapter<ComingSoonItem, BaseViewHolder>() {
@@ -98,7 +98,7 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
                 // share one state, and a null name becomes the key "null".
                 val isConcerned = MMKVUtil.get(bean.name.toString(), false) as Boolean
                 setConcernState(isConcerned, view)
-                view.setOnClickListener2(ConcernClickListener(bean, this, view))
+                view.setOnThrottledClickListener(ConcernClickListener(bean, this, view))
             }
         }
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig
 import unnamed.DeviceIds
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import kotlin.system.exitProcess
 
 /**
@@ -173,7 +173,7 @@ class AgreementDialog : BaseDialog {
 
                 // In this layout, agreeing only goes through when the box is already ticked.
                 // Otherwise a toast asks the user to tick it first.
-                buAgree.setOnClickListener2 {
+                buAgree.setOnThrottledClickListener {
                     if (buAgreeIco.isChecked()) {
                         MMKVUtil.save("isAgreePolicy", true)
                         onAgreed?.invoke()
@@ -252,7 +252,7 @@ class AgreementDialog : BaseDialog {
 
         // The state is flipped by hand. The animation flag and progress are reset first, so a new
         // check or uncheck animation always starts from zero, even if one is still running.
-        buAgree.setOnClickListener2 {
+        buAgree.setOnThrottledClickListener {
             //让开关可以操作自定义状态的切换
             val checked = !buAgreeIco.isChecked()
             buAgreeIco.isAnimating = false

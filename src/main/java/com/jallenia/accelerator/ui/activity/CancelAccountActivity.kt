@@ -15,7 +15,7 @@ import unnamed.SpeedStatus
 import unnamed.getDimensionPixelSizeByName
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
     private val statusBarHeight by lazy {
@@ -54,19 +54,19 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
 
 
         //点击返回事件
-        dataBinding.backImageView.setOnClickListener2 {
+        dataBinding.backImageView.setOnThrottledClickListener {
             onBackPressed()
         }
         // Applies the tint for the initial checked state before the listener starts reacting to
         // changes.
         updateCheckTint(dataBinding.agreementCheckBox.isChecked)
         dataBinding.agreementCheckBox.setOnCheckedChangeListener(LoginAgreementCheckListener(this, 0))
-        dataBinding.cancelNotButton.setOnClickListener2 {
+        dataBinding.cancelNotButton.setOnThrottledClickListener {
             // Cancelling reuses the back button's click so both paths leave the screen the same
             // way.
             dataBinding.backImageView.performClick()
         }
-        dataBinding.cancelButton.setOnClickListener2 {
+        dataBinding.cancelButton.setOnThrottledClickListener {
             // The cancel request is sent only after the agreement box is checked; otherwise a
             // toast asks the user to tick it.
             if (dataBinding.agreementCheckBox.isChecked) {

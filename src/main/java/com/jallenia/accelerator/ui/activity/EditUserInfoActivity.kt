@@ -17,7 +17,7 @@ import unnamed.ToastUtil
 import unnamed.UserManager
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 /**
  *编辑用户信息
@@ -42,7 +42,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
             dataBinding.searchTopView.layoutParams = layoutParams
         }
         // Back in the title bar behaves like the system back button.
-        dataBinding.titleLayout.findViewById<View>(R.id.iv_back).setOnClickListener2 {
+        dataBinding.titleLayout.findViewById<View>(R.id.iv_back).setOnThrottledClickListener {
             onBackPressed()
         }
         // Title text is set on a view from the shared title bar layout.
@@ -57,13 +57,13 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
             .circleCrop()
             .into(dataBinding.avatarImage)
         dataBinding.nicknameText.text = UserManager.instance.nickname
-        dataBinding.editMobileLayout.setOnClickListener2 {
+        dataBinding.editMobileLayout.setOnThrottledClickListener {
             // Mobile editing happens in a separate screen; the number shown here is refreshed in
             // onResume.
             startActivity(Intent(this, EditUserMobileTowActivity::class.java))
         }
         // 退出登录
-        findViewById<View>(R.id.tv_exit_login).setOnClickListener2 { view ->
+        findViewById<View>(R.id.tv_exit_login).setOnThrottledClickListener { view ->
             DialogUtil.showLogoutDialog(this) {
                 ToastUtil.show("正在退出")
                 view.postDelayed(CallbackRunnable2(this, 2), 2000L)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.postCode
 import unnamed.UserManager
 import unnamed.getDimensionPixelSizeByName
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
     /**
@@ -45,7 +45,7 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
             }
         }
 
-        getDataBinding().titleLayout.findViewById<View>(R.id.iv_back).setOnClickListener2 {
+        getDataBinding().titleLayout.findViewById<View>(R.id.iv_back).setOnThrottledClickListener {
             onBackPressed()
         }
 
@@ -53,13 +53,13 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
 
         getDataBinding().editMobileLastText.text = "手机号："+UserManager.instance.mobile
 
-        getDataBinding().mobileCodeText.setOnClickListener2 {
+        getDataBinding().mobileCodeText.setOnThrottledClickListener {
             val mobile = UserManager.instance.mobile
             // The number comes from the stored user, not from an input field, so this catches an
             // account with no mobile on record.
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             // Eleven digits, starting with 1 and then 3-9, e.g. 13812345678 matches and
             // 12812345678 does not.
@@ -67,17 +67,17 @@ class EditUserMobileActivity: BaseActivity<ActivityEditUserMobileBinding>() {
             val matcher = pattern.matcher(mobile)
             if (!matcher.matches()){
                 showToast("请正确输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
 
             sendSmsCode(mobile!!)
         }
 
-        getDataBinding().loginButton.setOnClickListener2 {
+        getDataBinding().loginButton.setOnThrottledClickListener {
             val code = getDataBinding().mobileCodeEdit.text.toString()
             if (TextUtils.isEmpty(code)){
                 showToast("请输入验证码!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
         }
 

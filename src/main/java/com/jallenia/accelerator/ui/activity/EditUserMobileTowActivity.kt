@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.postCode
 import unnamed.postMobileLogin
 import unnamed.getDimensionPixelSizeByName
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>() {
     private val statusBarHeight by lazy { Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android") }
@@ -46,13 +46,13 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             }
         }
 
-        getDataBinding().titleLayout.findViewById<View>(R.id.iv_back).setOnClickListener2 {
+        getDataBinding().titleLayout.findViewById<View>(R.id.iv_back).setOnThrottledClickListener {
             onBackPressed()
         }
 
         getDataBinding().titleLayout.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "修改手机号"
 
-        getDataBinding().clearMobileImage.setOnClickListener2 {
+        getDataBinding().clearMobileImage.setOnThrottledClickListener {
             getDataBinding().editMobileEdit.editableText.clear()
         }
 
@@ -75,11 +75,11 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
 
         })
 
-        getDataBinding().mobileCodeText.setOnClickListener2 {
+        getDataBinding().mobileCodeText.setOnThrottledClickListener {
             val mobile = getDataBinding().editMobileEdit.text.toString()
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             // Eleven digits, starting with 1 and then 3-9, e.g. 13812345678 matches and
             // 12812345678 does not.
@@ -87,16 +87,16 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             val matcher = pattern.matcher(mobile)
             if (!matcher.matches()){
                 showToast("请正确输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             sendSmsCode(mobile)
         }
 
-        getDataBinding().loginButton.setOnClickListener2 {
+        getDataBinding().loginButton.setOnThrottledClickListener {
             val mobile = getDataBinding().editMobileEdit.text.toString()
             if (TextUtils.isEmpty(mobile)){
                 showToast("请输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             // The number is checked again here because the field may have changed since the code
             // was requested.
@@ -104,12 +104,12 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             val matcher = pattern.matcher(mobile)
             if (!matcher.matches()){
                 showToast("请正确输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             val code = getDataBinding().mobileCodeEdit.text.toString()
             if (TextUtils.isEmpty(code)){
                 showToast("请输入验证码!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
 
             launch(Dispatchers.IO) { postMobileLogin(mobile, code, this@EditUserMobileTowActivity) }

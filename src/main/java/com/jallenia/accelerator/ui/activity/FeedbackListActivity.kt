@@ -17,7 +17,7 @@ import unnamed.FeedbackItemClickListener
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
 import unnamed.postProblemListCoroutine
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
     /**
@@ -51,10 +51,10 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
             dataBinding.searchTopView.layoutParams = params
         }
 
-        dataBinding.backImage.setOnClickListener2 {
+        dataBinding.backImage.setOnThrottledClickListener {
             onBackPressed()
         }
-        dataBinding.feedbackButton.setOnClickListener2 {
+        dataBinding.feedbackButton.setOnThrottledClickListener {
             startActivity(Intent(this@FeedbackListActivity, FeedbackActivity::class.java))
         }
         // The adapter is created only once, so a repeated initView keeps the same adapter and its

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.getDimensionPixelSizeByName
 import unnamed.oneKeyLoginCoroutine
 import unnamed.setLinkClick
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import unnamed.wechatLoginCoroutine
 
 /**
@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             layoutParams.height = statusBarHeight
             dataBinding.searchTopView.layoutParams = layoutParams
         }
-        dataBinding.backImage.setOnClickListener2 {
+        dataBinding.backImage.setOnThrottledClickListener {
             onBackPressed()
         }
         dataBinding.agreementText.setLinkClick {
@@ -81,13 +81,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         })
 
-        dataBinding.oneLoginButton.setOnClickListener2 {
+        dataBinding.oneLoginButton.setOnThrottledClickListener {
             runAgreed(LoginAuthBlock(this))
         }
-        dataBinding.otherLoginButton.setOnClickListener2 {
+        dataBinding.otherLoginButton.setOnThrottledClickListener {
             runAgreed(MobileLoginLauncher(this))
         }
-        dataBinding.wechatLoginButton.setOnClickListener2 {
+        dataBinding.wechatLoginButton.setOnThrottledClickListener {
             runAgreed(WechatLoginAction(this))
         }
 
@@ -111,11 +111,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         val dialog = Dialog(this, R.style.Dialog_FullScreen)
         val binding = DialogPleaseReadXieyiBinding.inflate(layoutInflater)
-        binding.tvAgree.setOnClickListener2 {
+        binding.tvAgree.setOnThrottledClickListener {
             dialog.dismiss()
             action()
         }
-        binding.filterImage.setOnClickListener2 {
+        binding.filterImage.setOnThrottledClickListener {
             dialog.dismiss()
         }
         dialog.setContentView(binding.root)

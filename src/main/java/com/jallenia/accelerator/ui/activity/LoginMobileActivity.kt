@@ -24,7 +24,7 @@ import unnamed.LoginAgreementCheckListener
 import unnamed.getDimensionPixelSizeByName
 import org.greenrobot.eventbus.EventBus
 import unnamed.PostMobileLoginTask
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import unnamed.postCode
 import unnamed.setLinkClick
 
@@ -63,10 +63,10 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
             statusLY.height = this.statusBarHeight
             dataBinding.searchTopView.layoutParams = statusLY
         }
-        dataBinding.backImage.setOnClickListener2 {
+        dataBinding.backImage.setOnThrottledClickListener {
             onBackPressed()
         }
-        dataBinding.mobileCloseImage.setOnClickListener2 {
+        dataBinding.mobileCloseImage.setOnThrottledClickListener {
             dataBinding.mobileEdit.editableText.clear()
         }
         dataBinding.mobileEdit.addTextChangedListener(object : TextWatcher {
@@ -105,39 +105,39 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
                 LoginAgreementCheckListener(this))
 
         // 发送验证码按钮
-        dataBinding.mobileCodeButton.setOnClickListener2 {
+        dataBinding.mobileCodeButton.setOnThrottledClickListener {
             val phone = dataBinding.mobileEdit.text.toString()
             if (TextUtils.isEmpty(phone)) {
                 showToast("请输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             // Accepts exactly 11 digits starting with 1 then 3 to 9, e.g. 13812345678; leading or
             // trailing spaces fail the match.
             val p = Pattern.compile("^1[3-9]\\d{9}$")
             if (!p.matcher(phone).matches()) {
                 showToast("请正确输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             launch(Dispatchers.IO) { postCode(phone, sendCodeResult) }
         }
         // 登录按钮点击
-        dataBinding.loginButton.setOnClickListener2 {
+        dataBinding.loginButton.setOnThrottledClickListener {
             val phone = dataBinding.mobileEdit.text.toString()
             if (TextUtils.isEmpty(phone)) {
                 showToast("请输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             // The same check as for sending the code, so a login never goes out with a number that
             // could not receive one.
             val p = Pattern.compile("^1[3-9]\\d{9}$")
             if (!p.matcher(phone).matches()) {
                 showToast("请正确输入手机号!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             val code = dataBinding.mobileCodeEdit.text.toString()
             if (TextUtils.isEmpty(code)) {
                 showToast("请输入验证码!")
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
                 launch(Dispatchers.IO) { PostMobileLoginTask(phone, code, this@LoginMobileActivity)(this) }
         }

@@ -7,7 +7,7 @@ import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.hnjm.accelerator.R
 import unnamed.getDimensionPixelSizeByName
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class QuestionLocalActivity: BaseActivity<ActivityQuestionLocalBinding>() {
 
@@ -34,33 +34,33 @@ class QuestionLocalActivity: BaseActivity<ActivityQuestionLocalBinding>() {
             dataBinding.searchTopLayout.layoutParams = statusLY
         }
         // The back arrow behaves the same as the system back action.
-        dataBinding.ivBack.setOnClickListener2{
+        dataBinding.ivBack.setOnThrottledClickListener{
             onBackPressed()
         }
         //常见问题
-        dataBinding.ll1.setOnClickListener2 {
+        dataBinding.ll1.setOnThrottledClickListener {
             // WebViewActivity reads the address from the "url" extra, so that key must match what
             // it expects.
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueOne")
             startActivity(intent)
         }
-        dataBinding.ll2.setOnClickListener2 {
+        dataBinding.ll2.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueTwo")
             startActivity(intent)
         }
-        dataBinding.ll3.setOnClickListener2 {
+        dataBinding.ll3.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueThree")
             startActivity(intent)
         }
-        dataBinding.ll4.setOnClickListener2 {
+        dataBinding.ll4.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueFour")
             startActivity(intent)
         }
-        dataBinding.ll5.setOnClickListener2 {
+        dataBinding.ll5.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://common-h5.example/article/read?projectId=36&type=issueFive")
             startActivity(intent)

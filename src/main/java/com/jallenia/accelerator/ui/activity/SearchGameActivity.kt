@@ -33,7 +33,7 @@ import unnamed.deleteSearchLogs
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
 import unnamed.loadSearchResultsAsync
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import unnamed.HotGameListHandler
 import unnamed.saveSearchLog
 
@@ -54,8 +54,8 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
         if (dataBinding.llSearchTop.paddingTop == 0)
             dataBinding.llSearchTop.setPadding(dataBinding.llSearchTop.paddingLeft, statusBarHeight + 10.dp,
                 dataBinding.llSearchTop.paddingRight, 10.dp)
-        dataBinding.ivBack.setOnClickListener2 { onBackPressed() }
-        dataBinding.ivEditClose.setOnClickListener2 {
+        dataBinding.ivBack.setOnThrottledClickListener { onBackPressed() }
+        dataBinding.ivEditClose.setOnThrottledClickListener {
             dataBinding.edSearch.editableText.clear()
             adapter?.setList(ArrayList())
             dataBinding.llSearchNull.visibility = View.GONE
@@ -106,11 +106,11 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
                 }
             }
         })
-        dataBinding.ivDeleteLog.setOnClickListener2 {
+        dataBinding.ivDeleteLog.setOnThrottledClickListener {
             deleteSearchLogs()
             loadSearchResults()
         }
-        dataBinding.tvStartSearch.setOnClickListener2 {
+        dataBinding.tvStartSearch.setOnThrottledClickListener {
             findViewById<RecyclerView>(R.id.recycler_list_hot).visibility = View.GONE
             dataBinding.recyclerListSearch.visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_search_current).text = "搜索结果"

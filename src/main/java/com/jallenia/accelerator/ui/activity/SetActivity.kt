@@ -19,7 +19,7 @@ import unnamed.StateManager
 import unnamed.RunGameCheckedListener
 import unnamed.UserManager
 import org.greenrobot.eventbus.EventBus
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 class SetActivity : BaseActivity<ActivitySetBinding>() {
@@ -85,7 +85,7 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
             dataBinding.searchTopLayout.layoutParams = params
         }
         // 返回按钮
-        dataBinding.ivBack.setOnClickListener2 {
+        dataBinding.ivBack.setOnThrottledClickListener {
             onBackPressed()
         }
         // 初始化游戏开启功能开关状态
@@ -93,31 +93,31 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
         // 设置开关变化监听
         dataBinding.scRunGame.setOnCheckedChangeListener(RunGameCheckedListener())
         // 使用教程
-        dataBinding.butTutorials.setOnClickListener2 {
+        dataBinding.butTutorials.setOnThrottledClickListener {
             var intent=Intent(this@SetActivity,WebViewActivity::class.java)
             intent.putExtra("url","http://common-h5.vendor.example/module/VPN/course")
             startActivity(intent)
         }
         // 权限设置
-        dataBinding.butAuthority.setOnClickListener2 {
+        dataBinding.butAuthority.setOnThrottledClickListener {
             SetPermissionActivity.Launcher.start(this@SetActivity)
         }
         // 清除缓存
-        dataBinding.butCache.setOnClickListener2 {
+        dataBinding.butCache.setOnThrottledClickListener {
             Logger.showLoading(this,"正在清除缓存")
             // Clearing the cache only shows a loading dialog and, after 2000 ms, closes it and says
             // it is done; nothing is deleted here.
             it.postDelayed(ActionRunnable(this, 2), 2000)
         }
         // 关于我们
-        dataBinding.butAbout.setOnClickListener2 {
+        dataBinding.butAbout.setOnThrottledClickListener {
             AboutActivity.Launcher.start(this@SetActivity)
         }
-        dataBinding.butLogout.setOnClickListener2 { view ->
+        dataBinding.butLogout.setOnThrottledClickListener { view ->
             DialogUtil.showLogoutDialog(this@SetActivity, SetExitAction(this@SetActivity, view))
         }
         // 注销帐号按钮
-        dataBinding.butSignout.setOnClickListener2 {
+        dataBinding.butSignout.setOnThrottledClickListener {
             DialogUtil.showSignOutDialog(this@SetActivity, SetActivityLaunchBlock(this@SetActivity))
         }
         

@@ -9,7 +9,7 @@ import android.provider.Settings
 import com.jallenia.accelerator.databinding.ActivityPermissionSetBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class SetPermissionActivity : BaseActivity<ActivityPermissionSetBinding>() {
 
@@ -40,10 +40,10 @@ class SetPermissionActivity : BaseActivity<ActivityPermissionSetBinding>() {
             params.height = statusBarHeight
             dataBinding.searchTopView.layoutParams = params
         }
-        dataBinding.backImage.setOnClickListener2 {
+        dataBinding.backImage.setOnThrottledClickListener {
             onBackPressed()
         }
-        dataBinding.openPermissionButton.setOnClickListener2 {
+        dataBinding.openPermissionButton.setOnThrottledClickListener {
             try {
                 val intent = Intent()
                 // From API 26 up the settings action constant is used; older releases use the same

@@ -53,7 +53,7 @@ import unnamed.VpnPermissionCallback
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
 import unnamed.showPermissionDialog
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import unnamed.ToastUtil
 import java.util.Calendar
 import kotlin.math.max
@@ -125,11 +125,11 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             }
         }
         //返回
-        getDataBinding().ivBack.setOnClickListener2 {
+        getDataBinding().ivBack.setOnThrottledClickListener {
             onBackPressed()
         }
         //使用教程
-        getDataBinding().btnStart.setOnClickListener2 {
+        getDataBinding().btnStart.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/module/VPN/course")
             startActivity(intent)
@@ -153,7 +153,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         //初始化加速按钮状态
         updateSpeedButton(SpeedStatus.instance.isRunning)
         //加速按钮
-        getDataBinding().btnStop.setOnClickListener2 {
+        getDataBinding().btnStop.setOnThrottledClickListener {
             val isRunning = SpeedStatus.instance.isRunning
             // Starting requires a rewarded video first; when already running the switch dialog is
             // shown instead.
@@ -165,19 +165,19 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             }
         }
         //监听点击事件-教程
-        getDataBinding().llSpeed.setOnClickListener2 {
+        getDataBinding().llSpeed.setOnThrottledClickListener {
             startActivity(Intent(this, TutorialsActivity::class.java))
         }
         //停止加速
-        getDataBinding().shapeLayout.setOnClickListener2 {
+        getDataBinding().shapeLayout.setOnThrottledClickListener {
             val speedStartAction = SpeedStartAction(this)
             val bottomSheetDialog = MyBottomSheetDialog(this, true)
             val bottomSheetCloseDialogBinding = DialogBottomSheetStopSpeedBinding.inflate(
                 LayoutInflater.from(this))
-            bottomSheetCloseDialogBinding.butDialogClose.setOnClickListener2 {
+            bottomSheetCloseDialogBinding.butDialogClose.setOnThrottledClickListener {
                 bottomSheetDialog.dismiss()
             }
-            bottomSheetCloseDialogBinding.butDialogStartSet.setOnClickListener2 {
+            bottomSheetCloseDialogBinding.butDialogStartSet.setOnThrottledClickListener {
                 bottomSheetDialog.dismiss()
 
                 speedStartAction()
@@ -193,7 +193,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         }
 
         //切换到游戏
-        getDataBinding().tvSpeedState.setOnClickListener2 {
+        getDataBinding().tvSpeedState.setOnThrottledClickListener {
             val pkg = game!!.packageName
             // getLaunchIntentForPackage returns null for uninstalled or non-launchable packages;
             // startActivity then throws and the toast is shown instead.
@@ -204,7 +204,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             }
         }
         
-        getDataBinding().ivImage.setOnClickListener2 {
+        getDataBinding().ivImage.setOnThrottledClickListener {
             getDataBinding().tvSpeedState.performClick()
         }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.checkFeedbackStatus
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 /**
  * Shows the feedback list, which is refreshed on launch and again on each item click.
@@ -55,7 +55,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
                     height = statusBarHeight
                 }
         }
-        getDataBinding().backImage.setOnClickListener2 {
+        getDataBinding().backImage.setOnThrottledClickListener {
             onBackPressed()
         }
 

@@ -7,7 +7,7 @@ import com.jallenia.accelerator.ui.base.BaseActivity
 import com.jallenia.accelerator.ui.base.WebViewActivity
 import com.hnjm.accelerator.R
 import unnamed.getDimensionPixelSizeByName
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 /**
  * Static tutorial menu: each row opens WebViewActivity for one phone brand's guide.
@@ -34,27 +34,27 @@ class TutorialsLocalActivity : BaseActivity<ActivityTutorialsLocalBinding>()  {
                     height = statusBarHeight
                 }
         }
-        getDataBinding().backImage.setOnClickListener2 {
+        getDataBinding().backImage.setOnThrottledClickListener {
             onBackPressed()
         }
-        getDataBinding().hwLayout.setOnClickListener2 {
+        getDataBinding().hwLayout.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             // The URLs differ only in the type parameter, so each row picks its brand by that
             // value.
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseHuawei")
             startActivity(intent)
         }
-        getDataBinding().miLayout.setOnClickListener2 {
+        getDataBinding().miLayout.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseMi")
             startActivity(intent)
         }
-        getDataBinding().vivoLayout.setOnClickListener2 {
+        getDataBinding().vivoLayout.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseVivo")
             startActivity(intent)
         }
-        getDataBinding().oppoLayout.setOnClickListener2 {
+        getDataBinding().oppoLayout.setOnThrottledClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", "http://h5.example/article/read?projectId=36&type=courseOppo")
             startActivity(intent)

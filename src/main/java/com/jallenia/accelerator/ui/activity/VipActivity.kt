@@ -45,7 +45,7 @@ import unnamed.UserManager
 import unnamed.VipItemClickListener
 import unnamed.VipListCoroutine
 import unnamed.dp
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 /**
  * Screen that lists VIP plans for the selected payment channel, starts the WeChat or Alipay
@@ -166,11 +166,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         dataBinding.vipAdLayout.visibility = View.VISIBLE
 
         // 5. Payment Button Click Listener
-        dataBinding.paymentButton.setOnClickListener2 {
+        dataBinding.paymentButton.setOnThrottledClickListener {
             // Nothing is selected until the plan list has loaded, so the payment sheet cannot open
             // without a plan.
             if (selectedVip == null) {
-                return@setOnClickListener2
+                return@setOnThrottledClickListener
             }
             val dialog = MyBottomSheetDialog(this, false)
             val dialogBinding = DialogBottomSheetVipModeBinding.inflate(LayoutInflater.from(this), null, false)
@@ -184,7 +184,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             dialogBinding.cbAlipay.setOnClickListener(ActionClickListener(2, this, dialogBinding))
             dialogBinding.llWx.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
             dialogBinding.cbWx.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
-            dialogBinding.butVipAgreement.setOnClickListener2(OpenMemberPageOnClick(this))
+            dialogBinding.butVipAgreement.setOnThrottledClickListener(OpenMemberPageOnClick(this))
             dialogBinding.butStartPayment.setOnClickListener(ClickHandler2(dialog, this, 0))
             dialog.setContentView(dialogBinding.root)
             // Clears the default sheet background so only the inflated layout's own background

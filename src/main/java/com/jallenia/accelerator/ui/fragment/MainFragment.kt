@@ -18,7 +18,7 @@ import com.hnjm.accelerator.R
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import unnamed.getDimensionPixelSizeByName
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.ItemActionListener {
 
@@ -53,17 +53,17 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
             layoutParams.height = statusBarHeight
             dataBinding.mainTop.layoutParams = layoutParams
         }
-        dataBinding.searchGameLayout.setOnClickListener2 {
+        dataBinding.searchGameLayout.setOnThrottledClickListener {
             requireActivity().startActivity(Intent(requireActivity(), SearchGameActivity::class.java))
         }
 
         // 2. 设置点击监听器以切换页面
-        dataBinding.allGameTab.setOnClickListener2 { // all_game_tab
+        dataBinding.allGameTab.setOnThrottledClickListener { // all_game_tab
             dataBinding.homePager.apply {
                 setCurrentItem(ALL_TAB_INDEX, true)
             }
         }
-        dataBinding.tapeGameTab.setOnClickListener2 { // tape_game_tab
+        dataBinding.tapeGameTab.setOnThrottledClickListener { // tape_game_tab
             dataBinding.homePager.apply {
                 setCurrentItem(1, true)
             }

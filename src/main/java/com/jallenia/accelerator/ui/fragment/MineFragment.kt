@@ -22,7 +22,7 @@ import com.hnjm.accelerator.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.UserManager
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import unnamed.dp
 
 /**
@@ -66,13 +66,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             binding.mainTop.layoutParams = lp
         }
 
-        requireView().findViewById<View>(R.id.but_item_set)?.setOnClickListener2 {
+        requireView().findViewById<View>(R.id.but_item_set)?.setOnThrottledClickListener {
             //设置
             requireActivity().let { it.startActivity(Intent(it, SetActivity::class.java)) }
         }
 
         //问题反馈
-        binding.itemFeedbackButton.setOnClickListener2 {
+        binding.itemFeedbackButton.setOnThrottledClickListener {
             requireActivity().let { it.startActivity(Intent(it, FeedbackListActivity::class.java)) }
         }
 
@@ -81,25 +81,25 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.openVipButton.visibility = View.GONE
         // The button is hidden just above, so this handler runs only if something makes it visible
         // again.
-        binding.openVipButton.setOnClickListener2 {
+        binding.openVipButton.setOnThrottledClickListener {
             if (!TextUtils.isEmpty(UserManager.instance.token)) {
                 requireActivity().let { it.startActivity(Intent(it, VipActivity::class.java)) }
             } else {
                 requireActivity().let { it.startActivity(Intent(it, LoginActivity::class.java)) }
             }
         }
-        binding.userAvatar.setOnClickListener2 {
+        binding.userAvatar.setOnThrottledClickListener {
             if (TextUtils.isEmpty(UserManager.instance.token)) {
                 requireActivity().let { it.startActivity(Intent(it, LoginActivity::class.java)) }
             }
         }
-        view?.findViewById<View>(R.id.ll_quesition)?.setOnClickListener2 {
+        view?.findViewById<View>(R.id.ll_quesition)?.setOnThrottledClickListener {
             startActivity(
                 Intent(requireContext(), WebViewActivity::class.java)
                     .putExtra("url", "http://common-h5.company.example/module/VPN/issue")
             )
         }
-        view?.findViewById<View>(R.id.ll_about)?.setOnClickListener2 {
+        view?.findViewById<View>(R.id.ll_about)?.setOnThrottledClickListener {
             AboutActivity.Launcher.start(requireActivity())
         }
     }
@@ -133,7 +133,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 .into(binding.userAvatar)
             binding.userEditLayout.visibility = View.VISIBLE
             // 仅拦截点击，不做处理
-            binding.userEditLayout.setOnClickListener2 {
+            binding.userEditLayout.setOnThrottledClickListener {
             }
 
         } else {
@@ -145,7 +145,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             binding.userEditLayout.visibility = View.GONE
             // Clears the placeholder click handler that the logged-in branch sets.
             binding.userEditLayout.setOnClickListener(null)
-            binding.userInfoLayout.setOnClickListener2 {
+            binding.userInfoLayout.setOnThrottledClickListener {
                 requireActivity().let { it.startActivity(Intent(it, LoginActivity::class.java)) }
             }
         }

@@ -33,7 +33,7 @@ import unnamed.SpeedUtils
 import unnamed.UserManager
 import unnamed.VipUnlockHelper
 import unnamed.dp
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import unnamed.getDimensionPixelSizeByName
 
 /**
@@ -78,12 +78,12 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             dataBinding.mainTop.setLayoutParams(layoutParams)
         }
 
-        dataBinding.gotoSearchButton.setOnClickListener2 {
+        dataBinding.gotoSearchButton.setOnThrottledClickListener {
             val activity = requireActivity()
             activity.startActivity(Intent(activity, SearchGameActivity::class.java))
         }
 
-        dataBinding.speedModeLayout.setOnClickListener2 {
+        dataBinding.speedModeLayout.setOnThrottledClickListener {
             if (UserManager.instance.isVip().not()) {
                 // A user without VIP must finish a rewarded video before the unlock runs; a VIP
                 // user goes straight to the unlock. Both paths show the same toast after updating
@@ -219,14 +219,14 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             if (gameFetchRequested) {
                 dataBinding.speedNullHomeButton.text = "前往"
                 dataBinding.speedNullTipsText.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
-                dataBinding.speedNullHomeButton.setOnClickListener2 {
+                dataBinding.speedNullHomeButton.setOnThrottledClickListener {
                     // Index 1 is posted to the home screen so it switches to the all-games tab.
                     EventBus.getDefault().post(HomeIndexEvent(1))
                 }
             } else {
                 dataBinding.speedNullHomeButton.text = "点击获取本地游戏"
                 dataBinding.speedNullTipsText.text = "未识别到本地游戏，点击获取本地游戏"
-                dataBinding.speedNullHomeButton.setOnClickListener2 {
+                dataBinding.speedNullHomeButton.setOnThrottledClickListener {
                     InstalledAppManager.getInstance().refresh()
                     // The flag is set only after the scan is started; the button text changes the
                     // next time updateNullHomeState runs, such as after the games reload.
@@ -236,7 +236,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
         } else {
             dataBinding.speedNullHomeButton.text = "前往"
             dataBinding.speedNullTipsText.text = "未识别到本地游戏，点击按钮跳转至全部游戏"
-            dataBinding.speedNullHomeButton.setOnClickListener2 {
+            dataBinding.speedNullHomeButton.setOnThrottledClickListener {
                 EventBus.getDefault().post(HomeIndexEvent(1))
             }
         }

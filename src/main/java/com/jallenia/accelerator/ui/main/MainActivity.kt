@@ -40,7 +40,7 @@ import unnamed.TaskChainCallback
 import unnamed.ToastUtil
 import unnamed.TryoutClickListener
 import unnamed.UserManager
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 
 /**
  * Hosts three pages in a ViewPager2 driven only by the bottom bar, and runs the startup task chain
@@ -292,8 +292,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
         val dialog = Dialog(this@MainActivity)
         val binding = DialogFreeTryoutBinding.inflate(layoutInflater)
 
-        binding.tryoutView.setOnClickListener2(TryoutClickListener(onTryout, dialog))
-        binding.ivClose.setOnClickListener2(CloseClickListener(onClose, dialog))
+        binding.tryoutView.setOnThrottledClickListener(TryoutClickListener(onTryout, dialog))
+        binding.ivClose.setOnThrottledClickListener(CloseClickListener(onClose, dialog))
         binding.tryoutView.startAnimation(
             AnimationUtils.loadAnimation(
                 this@MainActivity,

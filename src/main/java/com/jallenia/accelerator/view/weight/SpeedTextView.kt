@@ -13,7 +13,7 @@ import unnamed.SpeedStatus
 import unnamed.SpeedTextUpdateHandler
 import unnamed.SpeedUtils
 import unnamed.UserManager
-import unnamed.setOnClickListener2
+import unnamed.setOnThrottledClickListener
 import unnamed.ToastUtil
 
 class SpeedTextView : AppCompatTextView {
@@ -66,10 +66,10 @@ class SpeedTextView : AppCompatTextView {
             text = "未安装"
             setCompoundDrawables(null, null, null, null)
             val tip = "请安装游戏后才能加速"
-            setOnClickListener2 {
+            setOnThrottledClickListener {
                 ToastUtil.show(tip)
             }
-            speedLayout.setOnClickListener2 {
+            speedLayout.setOnThrottledClickListener {
                 ToastUtil.show(tip)
             }
         } else {
@@ -83,10 +83,10 @@ class SpeedTextView : AppCompatTextView {
                 // real elapsed time.
                 text = "00:00:00"
                 updateHandler?.sendEmptyMessage(1)
-                setOnClickListener2 {
+                setOnThrottledClickListener {
                     ty(3)
                 }
-                speedLayout.setOnClickListener2 {
+                speedLayout.setOnThrottledClickListener {
                     ty(3)
                 }
                 setCompoundDrawables(null, null, null, null)
@@ -99,18 +99,18 @@ class SpeedTextView : AppCompatTextView {
                     }else{
                         setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_speed, 0, 0, 0)
                     }
-                    setOnClickListener2 {
+                    setOnThrottledClickListener {
                         ty(1)
                     }
-                    speedLayout.setOnClickListener2 {
+                    speedLayout.setOnThrottledClickListener {
                         ty(1)
                     }
                 } else {
                     setCompoundDrawables(null, null, null, null)
-                    setOnClickListener2 {
+                    setOnThrottledClickListener {
                         ty(2)
                     }
-                    speedLayout.setOnClickListener2 {
+                    speedLayout.setOnThrottledClickListener {
                         ty(2)
                     }
                 }

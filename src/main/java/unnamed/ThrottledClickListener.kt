@@ -3,7 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 
-fun View.setOnClickListener2(clickAction: Function1<View, Unit>) {
+fun View.setOnThrottledClickListener(clickAction: Function1<View, Unit>) {
     // This replaces any click listener already on the view, since a View holds only one.
     this.setOnClickListener(ThrottledClickListener(clickAction, 2000L))
 }
