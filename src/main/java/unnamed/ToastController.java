@@ -12,7 +12,7 @@ public final class ToastController implements ToastState {
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public Application application;
     public ActivityTracker tracker;
-    public ServiceLocator2<?> serviceLocator;
+    public ToastStyle<?> toastStyle;
     public CharSequence message;
-    public final Runnable hideRunnable = () -> Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
+    public final Runnable showRunnable = () -> Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
 }

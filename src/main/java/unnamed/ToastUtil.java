@@ -16,7 +16,7 @@ public final class ToastUtil {
 	public static Boolean debuggable;
 	public static ToastState toastState;
 	public static DebugLogger logger;
-	public static ServiceLocator2<?> serviceLocator;
+	public static ToastStyle<?> toastStyle;
 
 	/**
 	 * Null or empty text is ignored. init must run first, because application and toastState are
@@ -74,19 +74,18 @@ public final class ToastUtil {
 			ToastController toastController = (ToastController) toastState;
 			toastController.message = text;
 			Handler handler = ToastController.handler;
-			// Removing first keeps only one hideRunnable queued, so rapid calls run once, 200 ms
+			// Removing first keeps only one showRunnable queued, so rapid calls run once, 200 ms
 			// after the latest call.
-			handler.removeCallbacks(toastController.hideRunnable);
-			handler.postDelayed(toastController.hideRunnable, 200L);
+			handler.removeCallbacks(toastController.showRunnable);
+			handler.postDelayed(toastController.showRunnable, 200L);
 		}
 	}
 
 	/**
-	 * Must run before show. A serviceLocator set beforehand is kept; otherwise a
+	 * Must run before show. A toastStyle set beforehand is kept; otherwise a
 	 * TextViewConsumer is used. Each call registers a new ActivityTracker.
 	 */
 	public static void init(Application application) {
-		ServiceLocator2 serviceLocator = ToastUtil.serviceLocator;
 		ToastUtil.application = application;
 		ToastController toastController = new ToastController();
 		toastState = toastController;
@@ -94,10 +93,9 @@ public final class ToastUtil {
 		ActivityTracker tracker = new ActivityTracker();
 		ToastUtil.application.registerActivityLifecycleCallbacks(tracker);
 		toastController.tracker = tracker;
-		if (serviceLocator == null) {
-			serviceLocator = new TextViewConsumer();
+		if (toastStyle == null) {
+			toastStyle = new TextViewConsumer();
 		}
-		ToastUtil.serviceLocator = serviceLocator;
-		((ToastController) toastState).serviceLocator = serviceLocator;
+		toastController.toastStyle = toastStyle;
 	}
 }

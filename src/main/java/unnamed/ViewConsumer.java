@@ -5,5 +5,5 @@ import android.view.View;
 /**
  * The kind of view a toast is shown in.
  */
-public interface ViewConsumer<V extends View> extends ServiceLocator2<V> {
+public interface ViewConsumer<V extends View> extends ToastStyle<V> {
 }

@@ -5,5 +5,5 @@ import android.view.View;
 /**
  * @param <V> view类型
  */
-public interface ServiceLocator2<V extends View> {
+public interface ToastStyle<V extends View> {
 }
