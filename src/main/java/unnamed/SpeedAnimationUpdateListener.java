@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.ImageView;
 
-import com.jallenia.accelerator.databinding.ActivitySpeedBinding;
 import com.jallenia.accelerator.ui.activity.SpeedActivity;
 import com.hnjm.accelerator.R;
 
@@ -18,75 +18,63 @@ public final class SpeedAnimationUpdateListener implements ValueAnimator.Animato
     public final ImageView secondRotate;
     public final ImageView thirdRotate;
 
-    public SpeedAnimationUpdateListener(SpeedActivity speedActivity, ImageView rotateTarget, ImageView rotateTarget2, ImageView rotateTarget3) {
+    public SpeedAnimationUpdateListener(SpeedActivity speedActivity, ImageView firstRotate, ImageView secondRotate, ImageView thirdRotate) {
         this.activity = speedActivity;
-        this.firstRotate = rotateTarget;
-        this.secondRotate = rotateTarget2;
-        this.thirdRotate = rotateTarget3;
+        this.firstRotate = firstRotate;
+        this.secondRotate = secondRotate;
+        this.thirdRotate = thirdRotate;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animator) {
         SpeedActivity speedActivity = this.activity;
-        int i = SpeedActivity.defaultCode;
         Intrinsics.checkNotNullParameter(speedActivity, "this$0");
-        ImageView rotateTarget = this.firstRotate;
-        ImageView rotateTarget2 = this.secondRotate;
-        ImageView rotateTarget3 = this.thirdRotate;
         // Fraction 0..1 scaled to a whole percent and truncated, for example 0.304 gives 30.
-        int iCroppedFraction = (int) (100 * animator.getAnimatedFraction());
-        ActivitySpeedBinding activitySpeedBinding = (ActivitySpeedBinding) speedActivity.getDataBinding();
-        String text = iCroppedFraction + " %";
-        activitySpeedBinding.tvValue.setText(text);
+        int percent = (int) (100 * animator.getAnimatedFraction());
+        speedActivity.getDataBinding().tvValue.setText(percent + " %");
         // Each step owns a range of percents, so a frame that skips a value such as 30 still
         // switches that step's icon.
-        if (iCroppedFraction >= 30 && iCroppedFraction < 60) {
+        if (percent >= 30 && percent < 60) {
             // The image may be null; clearAnimation and the done icon are each skipped when it is.
-            ImageView imageView = rotateTarget;
-            if (imageView != null) {
-                imageView.clearAnimation();
+            if (firstRotate != null) {
+                firstRotate.clearAnimation();
             }
-            ImageView imageView2 = rotateTarget;
-            if (imageView2 != null) {
-                imageView2.setImageResource(R.mipmap.ic_speed_done);
+            if (firstRotate != null) {
+                firstRotate.setImageResource(R.mipmap.ic_speed_done);
                 return;
             }
             return;
         }
         // Second step from 60 percent, handled the same way as the first.
-        if (iCroppedFraction >= 60 && iCroppedFraction < 90) {
-            ImageView imageView3 = rotateTarget2;
-            if (imageView3 != null) {
-                imageView3.clearAnimation();
+        if (percent >= 60 && percent < 90) {
+            if (secondRotate != null) {
+                secondRotate.clearAnimation();
             }
-            ImageView imageView4 = rotateTarget2;
-            if (imageView4 != null) {
-                imageView4.setImageResource(R.mipmap.ic_speed_done);
+            if (secondRotate != null) {
+                secondRotate.setImageResource(R.mipmap.ic_speed_done);
                 return;
             }
             return;
         }
         // Third step from 90 percent.
-        if (iCroppedFraction >= 90 && iCroppedFraction < 100) {
-            ImageView imageView5 = rotateTarget3;
-            if (imageView5 != null) {
-                imageView5.clearAnimation();
+        if (percent >= 90 && percent < 100) {
+            if (thirdRotate != null) {
+                thirdRotate.clearAnimation();
             }
-            ImageView imageView6 = rotateTarget3;
-            if (imageView6 != null) {
-                imageView6.setImageResource(R.mipmap.ic_speed_done);
+            if (thirdRotate != null) {
+                thirdRotate.setImageResource(R.mipmap.ic_speed_done);
                 return;
             }
             return;
         }
         // Only exactly 100 finishes; the animated fraction at the end of a run is 1.0, so this is
         // reached.
-        if (iCroppedFraction == 100) {
+        if (percent == 100) {
             // Removes a pending message 2 first so a repeated 100 frame queues only one.
             speedActivity.getMHandler().removeMessages(2);
             // Progress view is hidden now and message 2 is sent one second later.
             speedActivity.getMHandler().sendMessageDelayed(speedActivity.getMHandler().obtainMessage(2), 1000L);
-            ((ActivitySpeedBinding) speedActivity.getDataBinding()).frameTop.setVisibility(8);
+            speedActivity.getDataBinding().frameTop.setVisibility(View.GONE);
         }
     }
 }
