@@ -52,9 +52,11 @@ object SpeedUtils {
                     ?: return "4G"
             // Any code not listed here maps to "4G".
             when (telephonyManager.dataNetworkType) {
-                TelephonyManager.NETWORK_TYPE_UMTS, 5, 6, TelephonyManager.NETWORK_TYPE_EVDO_B -> return "3G"
-                20 -> return "5G"
-                TelephonyManager.NETWORK_TYPE_HSDPA, 9, 10 -> return "3G"
+                TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0,
+                TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B -> return "3G"
+                TelephonyManager.NETWORK_TYPE_NR -> return "5G"
+                TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA,
+                TelephonyManager.NETWORK_TYPE_HSPA -> return "3G"
                 else -> return "4G"
             }
         } catch (e: Exception) {
@@ -170,10 +172,10 @@ object SpeedUtils {
 
         for (item in listTag) {
             val textView = TextView(context)
-            val linearLayout =
+            val layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            linearLayout.rightMargin = 4.dp
-            textView.setLayoutParams(linearLayout)
+            layoutParams.rightMargin = 4.dp
+            textView.setLayoutParams(layoutParams)
             textView.setPadding(5.dp, 2.dp, 5.dp, 2.dp)
             textView.textSize = 10f
             textView.textSize = 14f
@@ -190,7 +192,7 @@ object SpeedUtils {
      * This reports whether the Wi-Fi radio is switched on, not whether it is connected. It returns
      * false when no WifiManager is available.
      */
-    fun isWifiEnabled2(context: Context): Boolean {
+    fun isWifiEnabled(context: Context): Boolean {
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager
                 ?: return false

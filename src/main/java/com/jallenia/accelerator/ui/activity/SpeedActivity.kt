@@ -320,7 +320,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                     e.printStackTrace()
                     false
                 }
-                val isWifiFree = SpeedUtils.isWifiEnabled2(this@SpeedActivity)
+                val isWifiFree = SpeedUtils.isWifiEnabled(this@SpeedActivity)
                 val networkTemp = SpeedUtils.getNetworkType(this@SpeedActivity)
 
                 // With both checks true the label shows "WiFi/" plus the network type, e.g.
