@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 suspend fun unregisterCoroutine(logoutResult: MutableLiveData<String>) {
     // A thrown exception, including from execute, is caught here and reported below as a network
     // failure.
-    val runCatching = kotlin.runCatching {
+    val result = kotlin.runCatching {
         execute { api.unregister(hashMapOf()) }
     }.onSuccess {
         when (it) {
@@ -27,7 +27,7 @@ suspend fun unregisterCoroutine(logoutResult: MutableLiveData<String>) {
     }
     // An empty string posted on success signals logout succeeded; any other value is an error
     // message.
-    if (runCatching.exceptionOrNull() != null) {
+    if (result.exceptionOrNull() != null) {
         logoutResult.postValue("请求失败，请检查网络")
     }
 }

@@ -7,15 +7,15 @@ import com.jallenia.accelerator.net.getApi
 import com.jallenia.accelerator.ui.activity.VipActivity
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.VipListCoroutine(activity: VipActivity) {
+suspend fun CoroutineScope.loadVipList(activity: VipActivity) {
     // runCatching also catches exceptions from execute, which are reported as a network error.
-    val runCatching = kotlin.runCatching {
+    val result = kotlin.runCatching {
         execute {
-            val parmas = HashMap<String, String>()
-            getApi().vipList(parmas)
+            val params = HashMap<String, String>()
+            getApi().vipList(params)
         }
     }
-    runCatching.onSuccess {
+    result.onSuccess {
         when (it) {
             is Result.Success -> {
                 // A success with null data counts as a parse failure and shows a toast instead of
@@ -42,7 +42,7 @@ suspend fun CoroutineScope.VipListCoroutine(activity: VipActivity) {
             }
         }
     }
-    runCatching.onFailure {
+    result.onFailure {
         activity.toastMessage.postValue("请求失败，请检查网络")
     }
 }

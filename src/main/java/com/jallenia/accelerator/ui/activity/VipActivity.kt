@@ -43,7 +43,7 @@ import unnamed.OpenMemberPageOnClick
 import unnamed.getDimensionPixelSizeByName
 import unnamed.UserManager
 import unnamed.VipItemClickListener
-import unnamed.VipListCoroutine
+import unnamed.loadVipList
 import unnamed.dp
 import unnamed.setOnThrottledClickListener
 
@@ -266,7 +266,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         }
         // Loads the plan list in the background; its result reaches the screen through
         // vipListData.
-        launch(Dispatchers.IO) { VipListCoroutine(this@VipActivity) }
+        launch(Dispatchers.IO) { loadVipList(this@VipActivity) }
     }
 
     companion object {
