@@ -9,23 +9,23 @@ import java.util.HashMap
  */
 class UpdateGameCategoryTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val arrayList = DatabaseHolder.instance.database!!.gameDao().getAllOrderByIdDesc()
+        val categories = DatabaseHolder.instance.database.gameDao().getAllOrderByIdDesc()
         // -1 is sent when the table is empty; otherwise lastId is the highest stored id.
         var lastId = -1
-        if (arrayList.isNotEmpty()) {
-            lastId = arrayList[0].id
+        if (categories.isNotEmpty()) {
+            lastId = categories[0].id
         }
         runCatching {
-            val paramsProvider = HashMap<String, String>()
-            paramsProvider["lastId"] = lastId.toString()
-            api.updateCategory(paramsProvider)
+            val params = HashMap<String, String>()
+            params["lastId"] = lastId.toString()
+            api.updateCategory(params)
         }.onSuccess { response ->
             try {
                 // Only a 200 code with a non-empty list is inserted; a failed request is dropped
                 // silently.
                 if (response.code == 200 && !response.data.isNullOrEmpty()) {
                     val data = response.data!!
-                    DatabaseHolder.instance.database!!.gameDao().insert(*data.toTypedArray())
+                    DatabaseHolder.instance.database.gameDao().insert(*data.toTypedArray())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

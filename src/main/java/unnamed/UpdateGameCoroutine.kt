@@ -5,10 +5,9 @@ import com.jallenia.accelerator.net.getApi
 //更新列表
 class UpdateGameCoroutine {
     suspend fun run() {
-        val browseDatabase = DatabaseHolder.instance.database
-        val results = browseDatabase!!.searchLogDao().getAll()
+        val results = DatabaseHolder.instance.database.searchLogDao().getAll()
         // The newest stored id is sent as lastId; with an empty table the server gets -1.
-        var lastIds = if (results.isNotEmpty()) {
+        var lastId = if (results.isNotEmpty()) {
             results[0].id
         } else {
             -1
@@ -17,7 +16,7 @@ class UpdateGameCoroutine {
         // writes rows.
         runCatching {
             val map: HashMap<String, String> = HashMap()
-            map["lastId"] = lastIds.toString()
+            map["lastId"] = lastId.toString()
             getApi().updateGames(map)
         }.onSuccess { baseResponse ->
             try {
@@ -25,7 +24,7 @@ class UpdateGameCoroutine {
                     val newGames = baseResponse.data
                     if (!newGames.isNullOrEmpty()) {
                         // 有新数据时写入数据库
-                        DatabaseHolder.instance.database!!.searchLogDao().insertAll(*newGames.toTypedArray())
+                        DatabaseHolder.instance.database.searchLogDao().insertAll(*newGames.toTypedArray())
                     }
                 }
             } catch (e: Exception) {
