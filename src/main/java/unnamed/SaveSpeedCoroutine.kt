@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
  * 以当前时间插入一条记录
  */
 suspend fun CoroutineScope.saveSpeed(
-    speedVideoLink: String,
+    packageName: String,
 ) {
     // Throws if the database has not been set up yet.
     val database: BrowseDatabase = DatabaseHolder.instance.database
     // The id is passed as null, and the time is taken at insertion.
     database.browseDao().insertLogs(
         PlayRecord(
-            null, System.currentTimeMillis(), speedVideoLink
+            null, System.currentTimeMillis(), packageName
         )
     )
 }

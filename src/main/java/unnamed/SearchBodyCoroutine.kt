@@ -23,7 +23,7 @@ class SearchBodyCoroutine(
         val searchLogDao = appDatabase.searchLogDao()
         // The % on both sides lets a LIKE pattern match the keyword anywhere in the name.
         val searchResults = searchLogDao.searchByNameLike("%$keyword%")
-        val keys: MutableList<GameBean> = mutableListOf()
+        val games: MutableList<GameBean> = mutableListOf()
         if (searchResults.isNotEmpty()) {
             searchResults.forEach { result ->
                 if (!AppConstants.typeNames.containsKey(result.categoryId)) {
@@ -45,18 +45,17 @@ class SearchBodyCoroutine(
                 // Only the first browse record is checked, and pinned is left unchanged when there
                 // are none.
                 if (latestRecords.isNotEmpty()) {
-                    val lastPlayedToday = isPlayedToday(latestRecords[0].date)
-                    result.pinned = lastPlayedToday
+                    result.pinned = isPlayedToday(latestRecords[0].date)
                 }
 
-                keys.add(result)
+                games.add(result)
             }
         }
-        Log.d("搜索${keyword}内容----》${keys.size}", "content")
+        Log.d("搜索${keyword}内容----》${games.size}", "content")
 
         // The callback always runs on the main dispatcher, even with an empty list.
         withContext(Dispatchers.Main) {
-            callback(keys)
+            callback(games)
         }
     }
 
