@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The speed-up state (also called AccelerateManager, SpeedController and VpnConnectionManager):
- * which game is sped up and since when, and whether the dual-channel mode is on. startSpeed starts
- * MyVpnService for the game and logs it to speed_log_info; disconnect ends it.
+ * The speed-up state: which game is sped up and since when, and whether the dual-channel mode is
+ * on. startSpeed starts MyVpnService for the game and logs it to speed_log_info; disconnect ends
+ * it.
  */
 class SpeedStatus private constructor() {
 

@@ -11,8 +11,8 @@ import com.jallenia.ad.SQAdBridge
 import com.hnjm.accelerator.R
 
 /**
- * The speed-mode sheet (dialog_bottom_sheet_speed_mode), also called AdLauncher.launch and
- * showSpeedSwitchDialog: the dual-channel row calls back true, the single-channel row false.
+ * The speed-mode sheet (dialog_bottom_sheet_speed_mode): the dual-channel row calls back true, the
+ * single-channel row false.
  */
 object VipUnlockHelper {
 
