@@ -52,7 +52,7 @@ public final class DelayedAnimateRunnable implements Runnable {
             refreshLayout.DBIO27G.r2cra(0, false);
             refreshLayout.DBIO27G.JfHMB(RefreshState.None);
         }
-        else if (holder.animate && refreshLayout.mSLV) {// 回弹到标准preloadSize大小
+        else if (holder.noMoreData && refreshLayout.mSLV) {// 回弹到标准preloadSize大小
             // Example: with TU 100, -300 animates back to -100, while -50 stays in place and only
             // the state resets.
             if (count < -refreshLayout.TU) {
