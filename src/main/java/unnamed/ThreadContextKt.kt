@@ -1,7 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.ThreadState
+
 // Counts the thread context elements, or returns the single one
-fun threadContextElements(context: Rj): Any =
+fun threadContextElements(context: CoroutineContext): Any =
 	context.fold<Any?>(0, countOp)!!
 
 @JvmField
@@ -13,36 +18,35 @@ val findElementOp = FindThreadElement
 @JvmField
 val updateOp = ThreadContextUpdater
 
-fun updateThreadContext(context: Rj, countOrElement: Any?): Any? {
+fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
 	// Null means count now; zero returns the sentinel, which restore skips.
 	val oldState = countOrElement ?: threadContextElements(context)
 	if (oldState == 0) return noThreadElements
 	if (oldState is Int) {
 		// Several elements: one slot each, filled in fold order.
-		val result = context.fold(FLtegCTbpH(context, oldState), updateOp)
-		return result
+		return context.fold(ThreadState(context, oldState), updateOp)
 	}
-	oldState as PtyWp<Any?>
-	return oldState.shU4023bb(context)
+	oldState as ThreadContextElement<Any?>
+	return oldState.updateThreadContext(context)
 }
 
-fun restoreOriginalContext(context: Rj, oldState: Any?) {
+fun restoreOriginalContext(context: CoroutineContext, oldState: Any?) {
 	if (oldState === noThreadElements) return
 	
-	if (oldState is FLtegCTbpH) {
+	if (oldState is ThreadState) {
 		// restore in reverse order of the update
-		val continuations = oldState.HpNkCTSaP
+		val elements = oldState.elements
 		// Reverse order, so the first element updated is restored last.
-		var index = continuations.size - 1
+		var index = elements.size - 1
 		while (index >= 0) {
 			// index-- then index + 1 pair each element with its own saved value.
-			continuations[index--]!!
-				.Hk(oldState.r2cra[index + 1])
+			elements[index--]!!
+				.Hk(oldState.values[index + 1])
 			
 		}
 	} else {
 		// A single element is found again by a fresh fold.
-		val element = context.fold(null, findElementOp) as PtyWp<Any?>?
+		val element = context.fold(null, findElementOp) as ThreadContextElement<Any?>?
 			?: throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
 		element.Hk(oldState)
 	}
@@ -50,4 +54,4 @@ fun restoreOriginalContext(context: Rj, oldState: Any?) {
 }
 
 @JvmField
-val noThreadElements = YRPxpsV("NO_THREAD_ELEMENTS")
+val noThreadElements = Symbol("NO_THREAD_ELEMENTS")

@@ -1,16 +1,20 @@
 package unnamed
 
-object ThreadContextUpdater : Function2<FLtegCTbpH, Rj.r2cra, FLtegCTbpH> {
-	override fun invoke(state: FLtegCTbpH, element: Rj.r2cra): FLtegCTbpH {
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.ThreadState
+
+object ThreadContextUpdater : Function2<ThreadState, CoroutineContext.Element, ThreadState> {
+	override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {
 		
-		// Other elements are skipped; the old value and element share slot JfHMB.
-		if (element is PtyWp<*>) {
-			val e = element as PtyWp<Any?>
-			val oldValue = e.shU4023bb(state.sbJCthk)
-			val index = state.JfHMB
-			state.r2cra[index] = oldValue
-			state.JfHMB = index + 1
-			state.HpNkCTSaP[index] = e
+		// Other elements are skipped; the old value and element share slot i.
+		if (element is ThreadContextElement<*>) {
+			val e = element as ThreadContextElement<Any?>
+			val oldValue = e.updateThreadContext(state.context)
+			val index = state.i
+			state.values[index] = oldValue
+			state.i = index + 1
+			state.elements[index] = e
 		}
 		
 		return state

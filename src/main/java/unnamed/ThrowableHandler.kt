@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ThrowableHandler : kotlinx.coroutines.internal.sbJCthk(), (Throwable) -> Unit {
+abstract class ThrowableHandler : kotlinx.coroutines.internal.LockFreeLinkedListNode(), (Throwable) -> Unit {
 	
 	/**
 	 * Subclasses implement this to react to the exception they are given.
