@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -16,8 +17,7 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
-        // Flag 1 asks for an explicit show, not an implicit one.
-        inputMethodManager.showSoftInput(view, 1);
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

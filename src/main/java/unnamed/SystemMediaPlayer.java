@@ -99,7 +99,7 @@ public final class SystemMediaPlayer extends MediaPlayerBase implements MediaPla
         try {
             // API 26 and up seek through MediaPlayerCompat. Older levels use the int overload, so
             // a time above Integer.MAX_VALUE ms wraps when cast.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 MediaPlayerCompat.seekTo(mediaPlayer, time);
             }
             else {
@@ -243,9 +243,9 @@ public final class SystemMediaPlayer extends MediaPlayerBase implements MediaPla
     private boolean isHasVideo() {
         // Any failure while reading the tracks counts as having no video.
         try {
-            MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
-            for (MediaPlayer.TrackInfo trackInfo1 : trackInfo) {
-                if (trackInfo1.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) return true;
+            MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
+            for (MediaPlayer.TrackInfo track : tracks) {
+                if (track.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) return true;
             }
         }
         catch (Exception e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +27,8 @@ public abstract class ToastBase implements ToastApi {
     // 忽略传入参数，固定居中（17）且无偏移
     @Override
     public final void setGravity(int gravity, int xOffset, int yOffset) {
-        // 17 is Gravity.CENTER. Callers cannot move the toast.
-        this.gravity = 17;
+        // Callers cannot move the toast.
+        this.gravity = Gravity.CENTER;
         this.xOffset = 0;
         this.yOffset = 0;
     }

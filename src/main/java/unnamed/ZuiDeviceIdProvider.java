@@ -20,8 +20,7 @@ public final class ZuiDeviceIdProvider implements IdProvider {
       holder.serviceConnection = new DeviceIdServiceConnection(holder);
       Intent intent = new Intent();
       intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
-      // Flag 1 is Context.BIND_AUTO_CREATE.
-      available = (holder.context.bindService(intent, holder.serviceConnection, 1) ? 1 : -1) == 1;
+      available = (holder.context.bindService(intent, holder.serviceConnection, Context.BIND_AUTO_CREATE) ? 1 : -1) == 1;
       bindAttempted = true;
     }
     String oaid = null;
