@@ -13,10 +13,10 @@ public final class ScaleRestoreListener extends AnimatorListenerAdapter {
     /**
      * Argument order is scaleX, scaleY, then the view.
      */
-    public ScaleRestoreListener(float f, float f2, View view) {
+    public ScaleRestoreListener(float scaleX, float scaleY, View view) {
         this.view = view;
-        this.scaleX = f;
-        this.scaleY = f2;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
     }
 
     /**
@@ -24,8 +24,6 @@ public final class ScaleRestoreListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        float scaleX = this.scaleX;
-        View view = this.view;
         view.setScaleX(scaleX);
         view.setScaleY(scaleY);
     }

@@ -12,16 +12,16 @@ import com.jallenia.accelerator.net.RetrofitFactoryKt
  * Single-step wrapper around api.sendVerifyCode. It returns the API result unchanged, or the
  * suspension marker if the call suspended.
  */
-class SendCodeSuspendLambda(val params: HashMap<String, String>, p1: Continuation<in SendCodeSuspendLambda>?) :
-    SuspendLambda(1, p1 as Continuation<Any?>?), Function1<Continuation<*>, Any?> {
+class SendCodeSuspendLambda(val params: HashMap<String, String>, completion: Continuation<in SendCodeSuspendLambda>?) :
+    SuspendLambda(1, completion as Continuation<Any?>?), Function1<Continuation<*>, Any?> {
     var label = 0
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
         return SendCodeSuspendLambda(params, completion as Continuation<in SendCodeSuspendLambda>?) as Continuation<Unit>
     }
 
-    public override fun invokeSuspend(p1: Any?): Any? {
-        var result = p1
+    public override fun invokeSuspend(resumeResult: Any?): Any? {
+        var result = resumeResult
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -30,21 +30,21 @@ object SignRewardUtils {
         // Each try takes 8–10% of what is left below 100 (the total is cut to an integer first).
         // For example, total 90 at 9% gives 0.9. A try is kept only if the new sum stays under
         // 99.5.
-        var total2 = 0.0
+        var award = 0.0
         for (index in 0..100) {
             val x = (8..10).random() * 0.01
             val y = (100 - total.toInt()) * x
             if (99.5 > (total + y)) {
-                total2 = y
+                award = y
                 break
             }
         }
         // If no try in the 101 is kept, the fallback is 0.01, so the caller never gets a zero
         // reward here.
-        return if (total2 == 0.0) {
+        return if (award == 0.0) {
             0.01
         } else {
-            total2
+            award
         }
     }
 

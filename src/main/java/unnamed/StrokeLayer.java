@@ -73,8 +73,8 @@ public final class StrokeLayer extends BaseContent {
         }
         // Assumes the color animation is an IntValueAnimation; any other type throws
         // ClassCastException.
-        IntValueAnimation rx = (IntValueAnimation) this.colorAnimation;
-        int intValue = rx.evaluateInt(rx.getStartValue(), rx.getEndValue());
+        IntValueAnimation intAnimation = (IntValueAnimation) this.colorAnimation;
+        int intValue = intAnimation.evaluateInt(intAnimation.getStartValue(), intAnimation.getEndValue());
         Paint paint = this.paint;
         paint.setColor(intValue);
         ConstantValueKeyframe constantValueKeyframe = this.colorFilterHolder;
@@ -93,10 +93,9 @@ public final class StrokeLayer extends BaseContent {
     public final void setValueCallback(@Nullable ValueCallback callback, Object obj) {
         super.setValueCallback(callback, obj);
         Integer colorValue;
-        AnimatedValue<Integer, Integer> c = this.colorAnimation;
         // Keys are matched by identity (==) against the PropertyKeys constants, not by equals.
         if (obj == (colorValue = PropertyKeys.COLOR)) {
-            c.setValueCallback(callback);
+            colorAnimation.setValueCallback(callback);
         } else if (obj == PropertyKeys.COLOR_FILTER) {
             ConstantValueKeyframe constantValueKeyframe = this.colorFilterHolder;
             DrawLayer parentLayer = this.parentLayer;
@@ -108,10 +107,10 @@ public final class StrokeLayer extends BaseContent {
                 // A null callback clears the holder, so draw stops setting a filter.
                 this.colorFilterHolder = null;
             } else {
-                ConstantValueKeyframe constantValueKeyframe2 = new ConstantValueKeyframe<>(callback, null);
-                this.colorFilterHolder = constantValueKeyframe2;
-                constantValueKeyframe2.addUpdateListener(this);
-                parentLayer.addAnimation(constantValueKeyframe2);
+                ConstantValueKeyframe newHolder = new ConstantValueKeyframe<>(callback, null);
+                this.colorFilterHolder = newHolder;
+                newHolder.addUpdateListener(this);
+                parentLayer.addAnimation(newHolder);
             }
         }
     }

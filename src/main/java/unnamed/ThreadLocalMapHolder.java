@@ -8,12 +8,11 @@ public final class ThreadLocalMapHolder {
     static {
         // Each thread lazily gets its own empty HashMap on first get(), so maps are never shared
         // across threads.
-        ThreadLocal tasks = new ThreadLocal() {
+        threadLocalMaps = new ThreadLocal() {
             @Override
             public final Object initialValue() {
                 return new HashMap();
             }
         };
-        threadLocalMaps = tasks;
     }
 }

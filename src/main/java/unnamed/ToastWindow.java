@@ -146,7 +146,7 @@ public final class ToastWindow {
 	 * When accessibility is enabled, sends a notification event classed as Toast carrying the
 	 * view's populated text. Otherwise nothing is sent.
 	 */
-	public static void announce(ToastWindow f, View view) {
+	public static void announce(ToastWindow window, View view) {
 		final android.content.Context context = view.getContext();
 		final android.view.accessibility.AccessibilityManager manager
 			= (android.view.accessibility.AccessibilityManager) context.getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);

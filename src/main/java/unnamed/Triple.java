@@ -8,9 +8,9 @@ public final class Triple {
     public final Object first;
     public final Object second;
 
-    public Triple(Throwable value1, Object value2, Object value3) {
-        this.error = value1;
-        this.first = value2;
-        this.second = value3;
+    public Triple(Throwable error, Object first, Object second) {
+        this.error = error;
+        this.first = first;
+        this.second = second;
     }
 }
