@@ -11,8 +11,8 @@ interface SpeedLogDao {
     fun insertLogs(vararg speedLog: PlayRecord)
 
     /**
-     * pkgName is matched with LIKE, so callers add % wildcards; newest ten rows.
+     * body is matched with LIKE, so callers add % wildcards; newest ten rows.
      */
-    @Query("select * from speed_log_info WHERE pkgName LIKE :pkgName ORDER BY date DESC LIMIT 10")
-    fun queryRecent(pkgName: String): ArrayList<PlayRecord>
+    @Query("select * from speed_log_info WHERE pkgName LIKE :body ORDER BY date DESC LIMIT 10")
+    fun queryRecent(body: String): ArrayList<PlayRecord>
 }

@@ -51,9 +51,9 @@ public final class SpeedLogDao_Impl implements SpeedLogDao {
     }
 
     @Override
-    public ArrayList<PlayRecord> queryRecent(String pkgName) {
+    public ArrayList<PlayRecord> queryRecent(String body) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from speed_log_info WHERE pkgName LIKE ? ORDER BY date DESC LIMIT 10", 1);
-        statement.bindString(1, pkgName);
+        statement.bindString(1, body);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
