@@ -30,13 +30,13 @@ object AppConstants {
     fun loadGameList(type: Int, callback: (List<GameBean>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val beans = if (type == -1) {
-                DatabaseHolder.instance.database!!.searchLogDao().getAll()
+                DatabaseHolder.instance.database!!.gameDao().getAll()
             } else {
-                DatabaseHolder.instance.database!!.searchLogDao().getByType(type)
+                DatabaseHolder.instance.database!!.gameDao().getByType(type)
             }
             // 首次使用时缓存类型名称
             if (typeNames.isEmpty()) {
-                val gameList = DatabaseHolder.instance.database!!.gameDao().getAll()
+                val gameList = DatabaseHolder.instance.database!!.gameCategoryDao().getAll()
                 if (gameList.isNotEmpty()) {
                     for (gameBean in gameList) {
                         if (!TextUtils.isEmpty(gameBean.name)) {
@@ -62,7 +62,7 @@ object AppConstants {
                     bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
 
                     val browseBeans: List<PlayRecord> =
-                        DatabaseHolder.instance.database!!.browseDao().queryRecent(bean.packageName)
+                        DatabaseHolder.instance.database!!.speedLogDao().queryRecent(bean.packageName)
                     if (browseBeans.isNotEmpty()) {
                         var pinned = false
                         // Only the first browse row returned is considered.
@@ -93,13 +93,13 @@ object AppConstants {
     fun loadGameListPage(type: Int, page: Int, callback: (List<GameBean>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val beans = if (type == -1) {
-                DatabaseHolder.instance.database!!.searchLogDao().getPage(page)
+                DatabaseHolder.instance.database!!.gameDao().getPage(page)
             } else {
-                DatabaseHolder.instance.database!!.searchLogDao().getPageByCategory(type, page)
+                DatabaseHolder.instance.database!!.gameDao().getPageByCategory(type, page)
             }
             // 首次使用时缓存类型名称
             if (typeNames.isEmpty()) {
-                val gameList = DatabaseHolder.instance.database!!.gameDao().getAll()
+                val gameList = DatabaseHolder.instance.database!!.gameCategoryDao().getAll()
                 if (gameList.isNotEmpty()) {
                     for (gameBean in gameList) {
                         if (!TextUtils.isEmpty(gameBean.name)) {
@@ -121,7 +121,7 @@ object AppConstants {
                     bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
 
                     val browseBeans: List<PlayRecord> =
-                        DatabaseHolder.instance.database!!.browseDao().queryRecent(bean.packageName)
+                        DatabaseHolder.instance.database!!.speedLogDao().queryRecent(bean.packageName)
                     if (browseBeans.isNotEmpty()) {
                         var pinned = false
                         val time = browseBeans[0].date
@@ -145,7 +145,7 @@ object AppConstants {
     /** The categories of the game_category table as tabs, none selected, handed back on Main. */
     fun getAllCategory(callback: (List<Category>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val categories = DatabaseHolder.instance.database.gameDao().getAll().map { Category(it.id, it.name) }
+            val categories = DatabaseHolder.instance.database.gameCategoryDao().getAll().map { Category(it.id, it.name) }
             withContext(Dispatchers.Main) {
                 callback.invoke(categories)
             }

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.saveSpeed(
     // Throws if the database has not been set up yet.
     val database: BrowseDatabase = DatabaseHolder.instance.database
     // The id is passed as null, and the time is taken at insertion.
-    database.browseDao().insertLogs(
+    database.speedLogDao().insertLogs(
         PlayRecord(
             null, System.currentTimeMillis(), speedVideoLink
         )

@@ -20,7 +20,7 @@ class SearchBodyCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val appDatabase = DatabaseHolder.instance.database
-        val searchLogDao = appDatabase.searchLogDao()
+        val searchLogDao = appDatabase.gameDao()
         // The % on both sides lets a LIKE pattern match the keyword anywhere in the name.
         val searchResults = searchLogDao.searchByNameLike("%$keyword%")
         val keys: MutableList<GameBean> = mutableListOf()
@@ -39,7 +39,7 @@ class SearchBodyCoroutine(
                 result.selected = InstalledAppManager.getInstance().isSelected(result.packageName)
 
                 val latestRecords = DatabaseHolder.instance
-                    .database.browseDao()
+                    .database.speedLogDao()
                     .queryRecent(result.packageName)
 
                 // Only the first browse record is checked, and pinned is left unchanged when there

@@ -9,12 +9,12 @@ suspend fun SearchLogBean.saveInputLog() {
     // A new entry (null id) replaces any older row with the same body, so each body is kept once.
     // A row with an id is updated in place.
     if (id == null) {
-        if (DatabaseHolder.instance.database.historyDao().countByBody(body) > 0) {
-            DatabaseHolder.instance.database.historyDao().deleteByBody(body)
+        if (DatabaseHolder.instance.database.searchLogDao().countByBody(body) > 0) {
+            DatabaseHolder.instance.database.searchLogDao().deleteByBody(body)
         }
-        DatabaseHolder.instance.database.historyDao().insertSearchLogs(this)
+        DatabaseHolder.instance.database.searchLogDao().insertSearchLogs(this)
     } else {
-        DatabaseHolder.instance.database.historyDao().updateSearchLogs(this)
+        DatabaseHolder.instance.database.searchLogDao().updateSearchLogs(this)
     }
 }
 
@@ -29,10 +29,10 @@ fun saveSearchLog(bean: SearchLogBean) {
 
 /** Hands the newest [size] rows of the history to [callback], on a background thread. */
 fun loadSearchResultsAsync(size: Int, callback: (List<SearchLogBean>) -> Unit) {
-    searchLogScope().launch { callback(DatabaseHolder.instance.database.historyDao().getRecentLogs(size)) }
+    searchLogScope().launch { callback(DatabaseHolder.instance.database.searchLogDao().getRecentLogs(size)) }
 }
 
 /** Clears the search history, off the main thread. */
 fun deleteSearchLogs() {
-    searchLogScope().launch { DatabaseHolder.instance.database.historyDao().deleteAll() }
+    searchLogScope().launch { DatabaseHolder.instance.database.searchLogDao().deleteAll() }
 }

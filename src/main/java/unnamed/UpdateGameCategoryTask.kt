@@ -9,7 +9,7 @@ import java.util.HashMap
  */
 class UpdateGameCategoryTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val arrayList = DatabaseHolder.instance.database!!.gameDao().getAllOrderByIdDesc()
+        val arrayList = DatabaseHolder.instance.database!!.gameCategoryDao().getAllOrderByIdDesc()
         // -1 is sent when the table is empty; otherwise lastId is the highest stored id.
         var lastId = -1
         if (arrayList.isNotEmpty()) {
@@ -25,7 +25,7 @@ class UpdateGameCategoryTask : suspend (CoroutineScope) -> Unit {
                 // silently.
                 if (response.code == 200 && !response.data.isNullOrEmpty()) {
                     val data = response.data!!
-                    DatabaseHolder.instance.database!!.gameDao().insert(*data.toTypedArray())
+                    DatabaseHolder.instance.database!!.gameCategoryDao().insert(*data.toTypedArray())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

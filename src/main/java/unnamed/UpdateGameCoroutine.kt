@@ -6,7 +6,7 @@ import com.jallenia.accelerator.net.getApi
 class UpdateGameCoroutine {
     suspend fun run() {
         val browseDatabase = DatabaseHolder.instance.database
-        val results = browseDatabase!!.searchLogDao().getAll()
+        val results = browseDatabase!!.gameDao().getAll()
         // The newest stored id is sent as lastId; with an empty table the server gets -1.
         var lastIds = if (results.isNotEmpty()) {
             results[0].id
@@ -25,7 +25,7 @@ class UpdateGameCoroutine {
                     val newGames = baseResponse.data
                     if (!newGames.isNullOrEmpty()) {
                         // 有新数据时写入数据库
-                        DatabaseHolder.instance.database!!.searchLogDao().insertAll(*newGames.toTypedArray())
+                        DatabaseHolder.instance.database!!.gameDao().insertAll(*newGames.toTypedArray())
                     }
                 }
             } catch (e: Exception) {

@@ -18,9 +18,9 @@ import unnamed.SpeedLogDao
     version = 1
 )
 abstract class BrowseDatabase : RoomDatabase() {
-    abstract fun searchLogDao():GameDao
-    abstract fun gameDao():RecordDao
-    abstract fun browseDao():SpeedLogDao
-    abstract fun historyDao():SearchLogDao
+    abstract fun gameDao():GameDao
+    abstract fun gameCategoryDao():RecordDao
+    abstract fun speedLogDao():SpeedLogDao
+    abstract fun searchLogDao():SearchLogDao
 
 }

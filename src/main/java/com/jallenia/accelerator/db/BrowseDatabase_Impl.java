@@ -38,10 +38,10 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
      * These fields are volatile so the double-checked locking in the DAO getters publishes a fully
      * built instance to other threads.
      */
-    public volatile SearchLogDao_Impl _historyDao;
-    public volatile SpeedLogDao_Impl _gameCategoryDao;
-    public volatile GameCategoryDaoImpl _searchLogDao2;
-    public volatile GameDao2 _searchLogDao;
+    public volatile SearchLogDao_Impl _searchLogDao;
+    public volatile SpeedLogDao_Impl _speedLogDao;
+    public volatile GameCategoryDaoImpl _gameCategoryDao;
+    public volatile GameDao2 _gameDao;
 
     @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -253,67 +253,67 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
     }
 
     @Override // com.jallenia.accelerator.db.BrowseDatabase
-    public final RecordDao gameDao() {
-        RecordDao gameRoomDao;
+    public final RecordDao gameCategoryDao() {
+        RecordDao gameCategoryDao;
         // Lock-free fast path once the instance exists. The check is repeated under the lock so
         // concurrent first callers still share a single instance per database.
-        if (this._searchLogDao2 != null) {
-            return this._searchLogDao2;
-        }
-        synchronized (this) {
-            if (this._searchLogDao2 == null) {
-                this._searchLogDao2 = new GameCategoryDaoImpl(this);
-            }
-            gameRoomDao = this._searchLogDao2;
-        }
-        return gameRoomDao;
-    }
-
-    @Override // com.jallenia.accelerator.db.BrowseDatabase
-    public final GameDao searchLogDao() {
-        GameDao gameDao;
-        // Same double-checked pattern. This getter returns the object held in _searchLogDao.
-        if (this._searchLogDao != null) {
-            return this._searchLogDao;
-        }
-        synchronized (this) {
-            if (this._searchLogDao == null) {
-                this._searchLogDao = new GameDao2(this);
-            }
-            gameDao = this._searchLogDao;
-        }
-        return gameDao;
-    }
-
-    @Override // com.jallenia.accelerator.db.BrowseDatabase
-    public final SpeedLogDao browseDao() {
-        SpeedLogDao browseRoomDao;
-        // Same double-checked pattern. Only one instance is created per database.
         if (this._gameCategoryDao != null) {
             return this._gameCategoryDao;
         }
         synchronized (this) {
             if (this._gameCategoryDao == null) {
-                this._gameCategoryDao = new SpeedLogDao_Impl(this);
+                this._gameCategoryDao = new GameCategoryDaoImpl(this);
             }
-            browseRoomDao = this._gameCategoryDao;
+            gameCategoryDao = this._gameCategoryDao;
         }
-        return browseRoomDao;
+        return gameCategoryDao;
     }
 
     @Override // com.jallenia.accelerator.db.BrowseDatabase
-    public final SearchLogDao historyDao() {
-        SearchLogDao historyDao;
-        // Same double-checked pattern. Only one instance is created per database.
-        if (this._historyDao != null) {
-            return this._historyDao;
+    public final GameDao gameDao() {
+        GameDao gameDao;
+        // Same double-checked pattern. This getter returns the object held in _gameDao.
+        if (this._gameDao != null) {
+            return this._gameDao;
         }
         synchronized (this) {
-            if (this._historyDao == null) {
-                this._historyDao = new SearchLogDao_Impl(this);
+            if (this._gameDao == null) {
+                this._gameDao = new GameDao2(this);
             }
-            historyDao = this._historyDao;
+            gameDao = this._gameDao;
         }
-        return historyDao;
+        return gameDao;
+    }
+
+    @Override // com.jallenia.accelerator.db.BrowseDatabase
+    public final SpeedLogDao speedLogDao() {
+        SpeedLogDao speedLogDao;
+        // Same double-checked pattern. Only one instance is created per database.
+        if (this._speedLogDao != null) {
+            return this._speedLogDao;
+        }
+        synchronized (this) {
+            if (this._speedLogDao == null) {
+                this._speedLogDao = new SpeedLogDao_Impl(this);
+            }
+            speedLogDao = this._speedLogDao;
+        }
+        return speedLogDao;
+    }
+
+    @Override // com.jallenia.accelerator.db.BrowseDatabase
+    public final SearchLogDao searchLogDao() {
+        SearchLogDao searchLogDao;
+        // Same double-checked pattern. Only one instance is created per database.
+        if (this._searchLogDao != null) {
+            return this._searchLogDao;
+        }
+        synchronized (this) {
+            if (this._searchLogDao == null) {
+                this._searchLogDao = new SearchLogDao_Impl(this);
+            }
+            searchLogDao = this._searchLogDao;
+        }
+        return searchLogDao;
     }
 }

@@ -63,7 +63,7 @@ class BackgroundTest {
     fun installingAGameRefreshesTheSpeedTab() {
         MMKVUtil.save("isAgreePolicy", true)
         MMKVUtil.save("IS_SHOW_TRYOUT_DIALOG", true)
-        val games = DatabaseHolder.instance.database.searchLogDao()
+        val games = DatabaseHolder.instance.database.gameDao()
         val game = runBlocking(Dispatchers.IO) {
             repeat(100) { if (games.getAll().isEmpty()) Thread.sleep(100) }
             games.getAll().first()

@@ -64,7 +64,7 @@ class HomeTest {
         MMKVUtil.save("isAgreePolicy", true)
         MMKVUtil.save("IS_SHOW_TRYOUT_DIALOG", true)
         // The app syncs the server's 6 categories and 33 online games when it starts.
-        waitFor { db { gameDao().getAll().size == 6 && searchLogDao().getAll().size == 33 } }
+        waitFor { db { gameCategoryDao().getAll().size == 6 && gameDao().getAll().size == 33 } }
     }
 
     @Test
@@ -91,7 +91,7 @@ class HomeTest {
 
     @Test
     fun speedButtonShowsTheGameStateAndOpensSpeedActivity() {
-        val games = db { searchLogDao().getAll() }.associateBy { it.id }
+        val games = db { gameDao().getAll() }.associateBy { it.id }
         install(games.getValue(1).packageName)
         install(games.getValue(2).packageName)
         SpeedStatus.instance.startSpeed(RuntimeEnvironment.getApplication(), games.getValue(1))
@@ -127,7 +127,7 @@ class HomeTest {
     @Test
     fun categoryTabsLoadMoreAndAdRows() {
         // 60 more shooters (category 1) give that category a second page.
-        db { searchLogDao().insertAll(*(101..160).map { game(it, 1) }.toTypedArray()) }
+        db { gameDao().insertAll(*(101..160).map { game(it, 1) }.toTypedArray()) }
         val main = openMain()
         main.find<MainFragment>().dataBinding.tapeGameTab.performClick()
         idle(1000)
@@ -210,9 +210,9 @@ class HomeTest {
 
     @Test
     fun onlyAGameSpedUpTodayIsPinned() {
-        val games = db { searchLogDao().getAll() }.associateBy { it.id }
+        val games = db { gameDao().getAll() }.associateBy { it.id }
         val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
-        db { browseDao().insertLogs(PlayRecord(null, System.currentTimeMillis(), games.getValue(1).packageName),
+        db { speedLogDao().insertLogs(PlayRecord(null, System.currentTimeMillis(), games.getValue(1).packageName),
             PlayRecord(null, yearAgo, games.getValue(2).packageName)) }
         val rows = openMain().find<FeaturedFragment>().requireView()
         waitFor { names(rows, R.id.rcv_hot).isNotEmpty() }
@@ -272,7 +272,7 @@ class HomeTest {
     private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun namesOf(ids: Iterable<Int>): List<String> =
-        db { searchLogDao().getAll() }.associateBy { it.id }.let { games -> ids.map { games.getValue(it).name } }
+        db { gameDao().getAll() }.associateBy { it.id }.let { games -> ids.map { games.getValue(it).name } }
 
     /** The titles in a featured row. */
     private fun names(root: View, listId: Int): List<String> =

@@ -33,7 +33,7 @@ class SearchTest {
 
     @Before
     fun syncedApp() {
-        waitFor { db { searchLogDao().getAll().size == 33 } }
+        waitFor { db { gameDao().getAll().size == 33 } }
     }
 
     @Test
@@ -85,7 +85,7 @@ class SearchTest {
     @Test
     fun onlyAGameSpedUpTodayIsPinned() {
         val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
-        db { browseDao().insertLogs(PlayRecord(null, yearAgo, "com.tencent.tmgp.sgame"),
+        db { speedLogDao().insertLogs(PlayRecord(null, yearAgo, "com.tencent.tmgp.sgame"),
             PlayRecord(null, System.currentTimeMillis(), "com.tencent.tmgp.cf")) }
         open()
         find("王者")
@@ -94,7 +94,7 @@ class SearchTest {
 
     @Test
     fun historyShowsTheLastTenAndClears() {
-        db { historyDao().insertSearchLogs(*(1..12).map { SearchLogBean(null, it * 1000L, "word $it") }.toTypedArray()) }
+        db { searchLogDao().insertSearchLogs(*(1..12).map { SearchLogBean(null, it * 1000L, "word $it") }.toTypedArray()) }
         open()
         waitFor { tags().isNotEmpty() }
         assertEquals((12 downTo 3).map { "word $it" }, tags())
@@ -128,7 +128,7 @@ class SearchTest {
         (0 until flow.childCount).map { flow.getChildAt(it).findViewById<TextView>(R.id.tv_item_tag_search).text.toString() }
     }
 
-    private fun history() = db { historyDao().getRecentLogs(10) }.map { it.body }
+    private fun history() = db { searchLogDao().getRecentLogs(10) }.map { it.body }
 
     private fun install(pkg: String) =
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = pkg })

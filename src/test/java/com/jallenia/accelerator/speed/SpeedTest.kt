@@ -122,7 +122,7 @@ class SpeedTest {
     private fun syncedGames(): List<GameBean> {
         var games = emptyList<GameBean>()
         waitUntil("the game sync") {
-            games = io { DatabaseHolder.instance.database!!.searchLogDao().getAll() }
+            games = io { DatabaseHolder.instance.database!!.gameDao().getAll() }
             games.isNotEmpty()
         }
         return games
@@ -237,7 +237,7 @@ class SpeedTest {
         assertTrue(elapsed, elapsed.matches(Regex("00:\\d\\d:\\d\\d")) && elapsed != "00:00:00")
         assertTrue(binding.tvUpload.text.matches(Regex("WiFi \\| 00:\\d\\d:\\d\\d")))
         waitUntil("a row in speed_log_info") {
-            io { DatabaseHolder.instance.database!!.browseDao().queryRecent(SGAME) }.isNotEmpty()
+            io { DatabaseHolder.instance.database!!.speedLogDao().queryRecent(SGAME) }.isNotEmpty()
         }
 
         binding.shapeLayout.performClick()
