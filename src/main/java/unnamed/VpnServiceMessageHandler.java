@@ -29,22 +29,22 @@ public final class VpnServiceMessageHandler implements Handler.Callback {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Cancels the previous job before starting a new one, so repeated messages never leave two
         // jobs running.
-        Job scopeNode = myVpnService.disconnectState;
+        Job scopeNode = myVpnService.pingJob;
         if (scopeNode != null) {
             scopeNode.cancel((CancellationException) null);
         }
         PingCallback vpnStatusCallback = new PingCallback(myVpnService);
         // The new job replaces the field; 3 pings per round. The host is a setting,
         // accelerator.pingHost, which runs and tests point at this machine.
-        myVpnService.disconnectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBlock(3, System.getProperty("accelerator.pingHost", "203.0.113.10"), vpnStatusCallback));
+        myVpnService.pingJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBlock(3, System.getProperty("accelerator.pingHost", "203.0.113.10"), vpnStatusCallback));
         // The second job is restarted the same way, cancel first and then replace.
-        Job scopeNode2 = myVpnService.connectState;
+        Job scopeNode2 = myVpnService.packetLossJob;
         if (scopeNode2 != null) {
             scopeNode2.cancel((CancellationException) null);
         }
         BackData backData = BackData.INSTANCE;
         Intrinsics.checkNotNullParameter(backData, "backData");
-        myVpnService.connectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackDataBlock(backData));
+        myVpnService.packetLossJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackDataBlock(backData));
         return false;
     }
 }

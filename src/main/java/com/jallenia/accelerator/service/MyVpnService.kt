@@ -107,9 +107,9 @@ class MyVpnService : VpnService() {
     }
 
     @JvmField
-    var connectState: Job? = null
+    var packetLossJob: Job? = null
     @JvmField
-    var disconnectState: Job? = null
+    var pingJob: Job? = null
     private val serviceRunnable = ActionRunnable2(this, 1)
 
     @Throws(IOException::class)

@@ -251,7 +251,7 @@ class SpeedTest {
         // On a device the VPN thread now closes the interface and stops the service; under
         // Robolectric Builder.addAddress fails, so the test destroys the service as the system would.
         serviceController.destroy()
-        waitUntil("the last ping round") { service.disconnectState!!.isCompleted }
+        waitUntil("the last ping round") { service.pingJob!!.isCompleted }
         idle(100)
         val pingsSoFar = events.pings.size
         repeat(2) { idle(3500); Thread.sleep(2500) }
