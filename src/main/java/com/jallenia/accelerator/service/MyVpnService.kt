@@ -141,7 +141,6 @@ class MyVpnService : VpnService() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVpnEvent(event: VpnEvent) {
-        "onVpnEvent---------》$event"
         // Only a stop event changes state; other events are ignored here.
         if (event.isStop) {
             running = false
