@@ -1,6 +1,7 @@
 package com.jallenia.accelerator.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -61,7 +62,7 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
                 // leaves no empty gap.
                 if (!bean.isShow) {
                     adView.removeAllViews()
-                    adView.layoutParams = adView.layoutParams.apply { height = -2 }
+                    adView.layoutParams = adView.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                     return
                 }
                 val results = bean.adView
@@ -113,19 +114,15 @@ class ComingSoonAdapter(val activity: FragmentActivity?, val mSQAdBridge: SQAdBr
 
     fun loadFeedAd(holder: BaseViewHolder, bean: AdBean) {
         val rootView = holder.getView<FrameLayout>(R.id.item_ll_ad)
-        val adKey = bean.position
         // The bean is marked as loading before the request starts, and every success or failure
         // callback returns it to idle.
         bean.setLoading()
         mSQAdBridge.startFeed(activity, rootView, object : FeedAdListener {
             override fun onSingleLoaded(ad: TTFeedAd) {
                 super.onSingleLoaded(ad)
-                val adWidth = ad.adViewWidth
-                val adHeight = ad.adViewHeight
-                // The container is set to wrap content once an ad loads; adWidth and adHeight are
-                // read but not used.
+                // The container is set to wrap content once an ad loads.
                 rootView.layoutParams = rootView.layoutParams.apply {
-                    height = -2
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 bean.setIdle()
             }

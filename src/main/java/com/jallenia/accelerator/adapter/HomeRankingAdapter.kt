@@ -101,9 +101,9 @@ class HomeRankingAdapter(
                     val newItem: MultiItem = merged[i]
                     val oldItem: MultiItem = allItems[i]
                     if (newItem.content is AdBean && oldItem.content is AdBean) {
-                        (newItem.content as AdBean).isShow =
-                            (oldItem.content as AdBean).isShow
-                        (newItem.content as AdBean).adView = (oldItem.content as AdBean).adView
+                        newItem.content.isShow =
+                            oldItem.content.isShow
+                        newItem.content.adView = oldItem.content.adView
                     }
                 }
             } catch (e: Exception) {
@@ -130,7 +130,7 @@ class HomeRankingAdapter(
         when (item.content) {
             is AdBean -> {
                 val container: FrameLayout = holder.getView(R.id.item_ll_ad)
-                val bean = item.content as AdBean
+                val bean = item.content
                 // A slot that has not been shown is emptied and set to wrap content, so a recycled
                 // holder drops any ad view from another slot.
                 if (!bean.isShow) {
@@ -157,7 +157,7 @@ class HomeRankingAdapter(
 
             is GameBean -> {
                 Glide.with(context)
-                    .load((item.content as GameBean).icon)
+                    .load(item.content.icon)
                     .apply(
                         RequestOptions()
                             .transform(
@@ -170,18 +170,18 @@ class HomeRankingAdapter(
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getView<ImageView>(R.id.iv_item_type_body))
                 holder.getView<TextView>(R.id.iv_item_type_body_title).text =
-                    (item.content as GameBean).name
+                    item.content.name
                 SpeedUtils.addTagViews(
                     context,
-                    (item.content as GameBean).getTagList(),
+                    item.content.getTagList(),
                     holder.getView<LinearLayout>(R.id.iv_item_type_body_tag)
                 )
                 // The speed button gets the whole row view and a click handler bound to this
                 // adapter and the game.
                 holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
                     holder.itemView,
-                    (item.content as GameBean),
-                    AdapterClickForwarder(gameClickListener, item.content as GameBean)
+                    item.content,
+                    AdapterClickForwarder(gameClickListener, item.content)
                 )
             }
         }
@@ -202,7 +202,6 @@ class HomeRankingAdapter(
 
     fun loadAd(holder: BaseViewHolder, bean: AdBean) {
         val container: FrameLayout = holder.getView(R.id.item_ll_ad)
-        val position = bean.position
         // The loading state is reset to idle by every load, fail or render callback in
         // AdLoadListener, except onDislike.
         bean.setLoading()
@@ -224,7 +223,7 @@ class HomeRankingAdapter(
             for (payload in payloads) {
                 if (payload == 1) {
                     if (item.content is AdBean) {
-                        val bean = item.content as AdBean
+                        val bean = item.content
                         if (!bean.isShow) {
                             bean.isShow = true
                             loadAd(holder, bean)
@@ -248,8 +247,6 @@ class HomeRankingAdapter(
 
         override fun onSingleLoaded(ad: TTFeedAd) {
             super.onSingleLoaded(ad)
-            val adViewW = ad.adViewWidth
-            val adViewH = ad.adViewHeight
             val params = layout.layoutParams
             // The container is reset to wrap content so it sizes to the loaded ad.
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -62,7 +62,7 @@ class HomeTypeAllAdapter(
         when (item.content) {
             is AdBean -> {
                 val container: FrameLayout = holder.getView(R.id.item_ll_ad)
-                val bean = item.content as AdBean
+                val bean = item.content
                 // isShow is set before the request, so later rebinds of this slot do not start
                 // another feed.
                 if (!bean.isShow) {
@@ -73,7 +73,7 @@ class HomeTypeAllAdapter(
 
             is GameBean -> {
                 Glide.with(context)
-                    .load((item.content as GameBean).icon)
+                    .load(item.content.icon)
                     .apply(
                         RequestOptions()
                             .transform(
@@ -86,11 +86,11 @@ class HomeTypeAllAdapter(
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getView<ImageView>(R.id.iv_item_type_body))
                 holder.getView<TextView>(R.id.iv_item_type_body_title).text =
-                    (item.content as GameBean).name
+                    item.content.name
                 holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
                     holder.itemView,
-                    (item.content as GameBean),
-                    AdapterClickForwarder(gameClickListener, item.content as GameBean)
+                    item.content,
+                    AdapterClickForwarder(gameClickListener, item.content)
                 )
             }
         }

@@ -101,8 +101,8 @@ class HomeTypeBodyAdapter(
 
                 // 仅当新旧项类型一致时复制状态
                 if (newItem.data is AdBean && oldItem.data is AdBean) {
-                    (newItem.data as AdBean).isShow = (oldItem.data as AdBean).isShow
-                    (newItem.data as AdBean).adView = (oldItem.data as AdBean).adView
+                    newItem.data.isShow = oldItem.data.isShow
+                    newItem.data.adView = oldItem.data.adView
                 }
             }
 
@@ -133,7 +133,7 @@ class HomeTypeBodyAdapter(
             // holder shows no stale ad.
             if(!data.isShow){
                 item_ll_ad.removeAllViews()
-                val layoutParams = item_ll_ad.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = item_ll_ad.layoutParams
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 item_ll_ad.layoutParams = layoutParams
                 return
@@ -176,16 +176,13 @@ class HomeTypeBodyAdapter(
     }
     private fun loadFeedAd(holder: BaseViewHolder,item:AdBean){
         val adContainer = holder.getView<FrameLayout>(R.id.item_ll_ad)
-        val position = item.position
         // The bean is marked loading before the request and reset to idle on every outcome that
         // ends it: loaded, load failure, render failure, render success.
         item.setLoading()
         adBridge.startFeed(activity, adContainer, object : FeedAdListener {
             override fun onSingleLoaded(ad: TTFeedAd) {
                 super.onSingleLoaded(ad)
-                val adWidth = ad.adViewWidth
-                val adHeight = ad.adViewHeight
-                val layoutParams = adContainer.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = adContainer.layoutParams
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 adContainer.layoutParams = layoutParams
                 item.setIdle()
@@ -243,24 +240,23 @@ class HomeTypeBodyAdapter(
         item: MultiTypeItem,
         payloads: List<Any>
     ) {
-        val data = item
         // An empty payload list means a full bind, so it goes to the convert without payloads.
         if(payloads.isEmpty()){
-            super.convert(holder, data, payloads)
+            super.convert(holder, item, payloads)
             return
         }
         for (payload in payloads) {
             // Payload 1 turns on and loads an ad slot that is still hidden; it does nothing for
             // game rows or ads already shown.
             if(payload == 1){
-                val itemData = data.data
+                val itemData = item.data
                 if(itemData is AdBean && !itemData.isShow){
                     itemData.isShow = true
                     loadFeedAd(holder,itemData)
                 }
                 continue
             }
-            convert(holder, data)
+            convert(holder, item)
         }
     }
 

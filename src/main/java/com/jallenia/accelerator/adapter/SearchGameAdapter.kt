@@ -28,9 +28,8 @@ class SearchGameAdapter(
      * size as the home list.
      */
     override fun convert(holder: BaseViewHolder, item: GameBean) {
-        val data = item
         Glide.with(context)
-            .load(data.icon)
+            .load(item.icon)
             .apply(
                 RequestOptions()
                     .transform(CenterCrop(),RoundedCorners(10.dp))
@@ -39,10 +38,10 @@ class SearchGameAdapter(
             )
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.getView<ImageView>(R.id.iv_item_type_body))
-        holder.getView<TextView>(R.id.iv_item_type_body_title).text = data.name
-        SpeedUtils.addTagViews(context,data.getTagList(),holder.getView<LinearLayout>(R.id.iv_item_type_body_tag))
+        holder.getView<TextView>(R.id.iv_item_type_body_title).text = item.name
+        SpeedUtils.addTagViews(context,item.getTagList(),holder.getView<LinearLayout>(R.id.iv_item_type_body_tag))
         holder.getView<SpeedTextView>(R.id.but_item_type_body_speed).bindSpeedState(
-            holder.itemView,data
+            holder.itemView,item
         ){
             // The click passes the speed button's code along with the game bean, as the home list
             // does.

@@ -76,7 +76,7 @@ class SpeedLoadAdapter(
                 val oldItem = displayItems[i]
                 // 仅当新旧项类型一致时复制状态
                 if (newItem.data is AdBean && oldItem.data is AdBean) {
-                    (newItem.data as AdBean).isShow = (oldItem.data as AdBean).isShow
+                    newItem.data.isShow = oldItem.data.isShow
                 }
             }
             // 更新展示列表

@@ -18,10 +18,9 @@ class VipAdapter : BaseQuickAdapter<VipBean, BaseViewHolder>(R.layout.item_vip, 
         // The position is looked up from the item, so a bean that appears twice gets the position
         // of its first occurrence.
         val position = getItemPosition(item)
-        val data = item as VipBean
-        holder.getView<TextView>(R.id.tv_vip_select_date).text = data.title
-        holder.getView<TextView>(R.id.tv_vip_select_price).text = data.desc
-        holder.getView<TextView>(R.id.tv_vip_select_total_price).text = data.price
+        holder.getView<TextView>(R.id.tv_vip_select_date).text = item.title
+        holder.getView<TextView>(R.id.tv_vip_select_price).text = item.desc
+        holder.getView<TextView>(R.id.tv_vip_select_total_price).text = item.price
 
         // Only the row at selectedPosition is marked selected; a change to selectedPosition shows
         // only after those rows are rebound.
