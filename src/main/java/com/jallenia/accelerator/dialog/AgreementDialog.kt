@@ -11,7 +11,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewStub
-import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -70,7 +69,6 @@ class AgreementDialog : BaseDialog {
         setCancelable(false)
         val tvUsers = view.findViewById<TextView>(R.id.tv_users)
 
-        val tv = view.findViewById<FrameLayout>(R.id.license_ad)
         val tvTips = view.findViewById<TextView>(R.id.tvTips)
 
         tvTips.text = String.format(getString(R.string.agreement_dialog_title2), getString(
@@ -81,20 +79,20 @@ class AgreementDialog : BaseDialog {
             getString(com.qq.e.R.string.app_name))
         // Poll for the device id once per second while the dialog is shown, then append it to the user line
         scope.launch(Dispatchers.IO) {
-            var isAdDataLoad = true
+            var waitingForId = true
             // The loop ends when a non-empty id arrives or the dialog is no longer shown. A hidden
             // dialog still waits one more second before the coroutine finishes.
-            while (isAdDataLoad) {
+            while (waitingForId) {
                 val id = DeviceIds.oaidSafe()
                 if (!TextUtils.isEmpty(id)) {
                     // Views may only be touched on the main thread, so the text change is switched
                     // off the IO dispatcher.
                     withContext(Dispatchers.Main) {
                         tvUsers.text = StringBuffer(tvUsers.text).append("($id)："); }
-                    isAdDataLoad =false
+                    waitingForId =false
                 } else {
                     if (!isShown) {
-                        isAdDataLoad =false
+                        waitingForId =false
                     }
                     delay(1000)
                 }
@@ -116,7 +114,7 @@ class AgreementDialog : BaseDialog {
                 val buAgreeIco = bottomOne.findViewById<SmoothCheckBox>(R.id.buAgree_ico)
                 val buAgree = bottomOne.findViewById<View>(com.jallenia.tools.R.id.buAgree)
                 val but_agreement = bottomOne.findViewById<TextView>(R.id.but_agreement)
-                val tvDisagree2 = bottomOne.findViewById<TextView>(R.id.tvDisagree)
+                val tvDisagree = bottomOne.findViewById<TextView>(R.id.tvDisagree)
                 //处理文字
                 //Process text
                 val content = "http://agreements.example/service?appId=225&aliasCode=" + AppConfig.aliasCode
@@ -185,7 +183,7 @@ class AgreementDialog : BaseDialog {
                 }
                 // Disagreeing here only closes the dialog, while the other layout ends the
                 // process.
-                tvDisagree2.setOnClickListener{
+                tvDisagree.setOnClickListener{
                     dismiss()
                 }
                 return
