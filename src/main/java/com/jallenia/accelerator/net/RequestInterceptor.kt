@@ -38,11 +38,11 @@ class RequestInterceptor : Interceptor {
             map["projectId"] = "36"
             // The form body is replaced with JSON. For example, form a=1 becomes
             // {"a":"1","token":…,"appClient":"100003",…}, with key order unspecified.
-            val body1 = Gson().toJson(map).toRequestBody(
+            val jsonBody = Gson().toJson(map).toRequestBody(
                 "application/json; charset=UTF-8".toMediaType()
             )
             request = request.newBuilder()
-                .post(body1)
+                .post(jsonBody)
                 .build()
         }
         return chain.proceed(request)
