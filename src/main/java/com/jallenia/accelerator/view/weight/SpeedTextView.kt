@@ -41,8 +41,7 @@ class SpeedTextView : AppCompatTextView {
         fun handleSpeedMessage(speedView: SpeedTextView, msg: Message){
             when(msg.what) {
                 1 -> {
-                    val manager = SpeedStatus.instance
-                    val startTime = manager.startTime
+                    val startTime = SpeedStatus.instance.startTime
                     // Zero and -1 both mean there is no running session; the tick chain stops
                     // there because no further message is sent.
                     if (startTime!= 0L && startTime != -1L){
@@ -56,7 +55,7 @@ class SpeedTextView : AppCompatTextView {
     fun bindSpeedState(
         speedLayout: View,
         data: GameBean,
-        ty: (Int) -> Unit
+        onSpeedClick: (Int) -> Unit
     ) {
         // Clears any pending tick first, so a rebound view never runs two timer chains or shows
         // the timer of an earlier item.
@@ -73,21 +72,20 @@ class SpeedTextView : AppCompatTextView {
                 ToastUtil.show(tip)
             }
         } else {
-            val accelerateManager =  SpeedStatus.instance
-            // ty gets 3 for the game being accelerated, 1 for an unpinned game that can be
-            // accelerated and 2 for a pinned one; both this view and speedLayout send the same
+            // onSpeedClick gets 3 for the game being accelerated, 1 for an unpinned game that can
+            // be accelerated and 2 for a pinned one; both this view and speedLayout send the same
             // code.
-            if (accelerateManager.isRunning(data.packageName)) {
+            if (SpeedStatus.instance.isRunning(data.packageName)) {
                 isSelected = false
                 // A placeholder until the first tick, which is sent with no delay, puts in the
                 // real elapsed time.
                 text = "00:00:00"
                 updateHandler?.sendEmptyMessage(1)
                 setOnClickListener2 {
-                    ty(3)
+                    onSpeedClick(3)
                 }
                 speedLayout.setOnClickListener2 {
-                    ty(3)
+                    onSpeedClick(3)
                 }
                 setCompoundDrawables(null, null, null, null)
             } else {
@@ -100,18 +98,18 @@ class SpeedTextView : AppCompatTextView {
                         setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_speed, 0, 0, 0)
                     }
                     setOnClickListener2 {
-                        ty(1)
+                        onSpeedClick(1)
                     }
                     speedLayout.setOnClickListener2 {
-                        ty(1)
+                        onSpeedClick(1)
                     }
                 } else {
                     setCompoundDrawables(null, null, null, null)
                     setOnClickListener2 {
-                        ty(2)
+                        onSpeedClick(2)
                     }
                     speedLayout.setOnClickListener2 {
-                        ty(2)
+                        onSpeedClick(2)
                     }
                 }
             }
