@@ -37,7 +37,7 @@ data class FileBean(
      */
     fun startFileMd5() {
         if (!TextUtils.isEmpty(filePath)) {
-            md5 = FileMd5Util.getFileMd5(filePath!!)
+            md5 = FileMd5Util.getFileMd5(filePath)
         }
     }
 

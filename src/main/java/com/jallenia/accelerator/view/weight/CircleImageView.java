@@ -15,8 +15,8 @@ public class CircleImageView extends AppCompatImageView {
     public float measuredHeight;
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         this.measuredWidth = getMeasuredWidth();
         float measuredHeight = getMeasuredHeight();
         this.measuredHeight = measuredHeight;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class MyTextView extends AppCompatTextView {
 
-    public void setMarqueeNum(int i){
+    public void setMarqueeNum(int marqueeNum){
 
     }
 
