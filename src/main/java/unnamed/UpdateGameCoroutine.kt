@@ -5,7 +5,7 @@ import com.jallenia.accelerator.net.getApi
 //更新列表
 class UpdateGameCoroutine {
     suspend fun run() {
-        val results = DatabaseHolder.instance.database.searchLogDao().getAll()
+        val results = DatabaseHolder.instance.database.gameDao().getAll()
         // The newest stored id is sent as lastId; with an empty table the server gets -1.
         var lastId = if (results.isNotEmpty()) {
             results[0].id
@@ -24,7 +24,7 @@ class UpdateGameCoroutine {
                     val newGames = baseResponse.data
                     if (!newGames.isNullOrEmpty()) {
                         // 有新数据时写入数据库
-                        DatabaseHolder.instance.database.searchLogDao().insertAll(*newGames.toTypedArray())
+                        DatabaseHolder.instance.database.gameDao().insertAll(*newGames.toTypedArray())
                     }
                 }
             } catch (e: Exception) {

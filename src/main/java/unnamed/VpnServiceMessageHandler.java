@@ -29,22 +29,22 @@ public final class VpnServiceMessageHandler implements Handler.Callback {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Cancels the previous job before starting a new one, so repeated messages never leave two
         // jobs running.
-        Job pingJob = myVpnService.disconnectState;
+        Job pingJob = myVpnService.pingJob;
         if (pingJob != null) {
             pingJob.cancel((CancellationException) null);
         }
         PingCallback pingCallback = new PingCallback(myVpnService);
         // The new job replaces the field; 3 pings per round. The host is a setting,
         // accelerator.pingHost, which runs and tests point at this machine.
-        myVpnService.disconnectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBlock(3, System.getProperty("accelerator.pingHost", "203.0.113.10"), pingCallback));
+        myVpnService.pingJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectBlock(3, System.getProperty("accelerator.pingHost", "203.0.113.10"), pingCallback));
         // The second job is restarted the same way, cancel first and then replace.
-        Job packetLossJob = myVpnService.connectState;
+        Job packetLossJob = myVpnService.packetLossJob;
         if (packetLossJob != null) {
             packetLossJob.cancel((CancellationException) null);
         }
         BackData backData = BackData.INSTANCE;
         Intrinsics.checkNotNullParameter(backData, "backData");
-        myVpnService.connectState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackDataBlock(backData));
+        myVpnService.packetLossJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackDataBlock(backData));
         return false;
     }
 }

@@ -107,9 +107,9 @@ class MyVpnService : VpnService() {
     }
 
     @JvmField
-    var connectState: Job? = null
+    var packetLossJob: Job? = null
     @JvmField
-    var disconnectState: Job? = null
+    var pingJob: Job? = null
     private val serviceRunnable = ActionRunnable2(this, 1)
 
     @Throws(IOException::class)
@@ -141,7 +141,6 @@ class MyVpnService : VpnService() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVpnEvent(event: VpnEvent) {
-        "onVpnEvent---------》$event"
         // Only a stop event changes state; other events are ignored here.
         if (event.isStop) {
             running = false
