@@ -32,10 +32,7 @@ public final class LoginAgreementCheckListener implements CompoundButton.OnCheck
             cancelAccountActivity.updateCheckTint(isChecked);
             return;
         }
-        int DEFAULT_CODE = LoginMobileActivity.DEFAULT_CODE;
         LoginMobileActivity activity = (LoginMobileActivity) this.activity;
-
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Passes the new checked state straight through, so the tint follows every toggle, not
         // only the first.
