@@ -15,19 +15,19 @@ public final class MessageHandler implements Handler.Callback {
     public final int id;
     public final Object target;
 
-    public MessageHandler(Object o, int i) {
-        id = i;
-        target  = o;
+    public MessageHandler(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
-    public final boolean handleMessage(Message it) {
+    public final boolean handleMessage(Message message) {
         switch (id){
             case 0 ->{
-                BaseActivity this$0  = (BaseActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(it, "it");
-                this$0.handleMessage(it);
+                BaseActivity activity = (BaseActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(message, "it");
+                activity.handleMessage(message);
                 // Returning false lets the Handler's own handleMessage run as well.
                 return false;
             }
