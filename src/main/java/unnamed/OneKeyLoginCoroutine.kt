@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Build
 import android.text.TextUtils
-import com.jallenia.accelerator.bean.UserBean
 import com.jallenia.accelerator.net.Result
 import com.jallenia.accelerator.net.api
 import com.jallenia.accelerator.net.execute
@@ -19,15 +18,15 @@ suspend fun CoroutineScope.oneKeyLoginCoroutine(accessToken: String, activity: L
         val map = HashMap<String, String>()
         map["accessToken"] = accessToken
         // Device id: a random UUID generated once and persisted
-        var devicesIDUUID: String =
+        var deviceId: String =
             MMKVUtil.get("DEVICES_ID_UUID", "").toString()
         // An empty stored value means no id was saved yet; the new UUID is persisted so later
         // logins send the same deviceId.
-        if (devicesIDUUID.isEmpty()) {
-            devicesIDUUID = UUID.randomUUID().toString()
-            MMKVUtil.save("DEVICES_ID_UUID", devicesIDUUID)
+        if (deviceId.isEmpty()) {
+            deviceId = UUID.randomUUID().toString()
+            MMKVUtil.save("DEVICES_ID_UUID", deviceId)
         }
-        map["deviceId"] = devicesIDUUID
+        map["deviceId"] = deviceId
         map["model"] = Build.MODEL
         map["realChannel"] = RomDetector.detectRom()
         execute { api.oneKeyLogin(map) }
@@ -36,20 +35,19 @@ suspend fun CoroutineScope.oneKeyLoginCoroutine(accessToken: String, activity: L
         result.isSuccess -> {
             // Success and Failure are handled explicitly; any other result, including null, falls
             // to the network-error message.
-            when (val loginBean = result.getOrNull()) {
+            when (val response = result.getOrNull()) {
                 is Result.Success -> {
-                    val userBean = loginBean.data
                     // An empty string posted to loginResult signals success; every failure path
                     // posts a non-empty message instead.
-                    UserManager.instance.save(userBean as UserBean?)
+                    UserManager.instance.save(response.data)
                     activity.loginResult.postValue("")
                 }
 
                 is Result.Failure -> {
                     // The server's own message is preferred; a null or empty errorMsg falls back
                     // to the fixed server-error text.
-                    if (!TextUtils.isEmpty(loginBean.errorMsg)) {
-                        activity.loginResult.postValue(loginBean.errorMsg)
+                    if (!TextUtils.isEmpty(response.errorMsg)) {
+                        activity.loginResult.postValue(response.errorMsg)
                     } else {
                         activity.loginResult.postValue("\u8bf7\u6c42\u5931\u8d25\uff0c\u670d\u52a1\u5668\u5f02\u5e38")
                     }

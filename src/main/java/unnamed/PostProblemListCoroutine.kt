@@ -17,9 +17,9 @@ suspend fun CoroutineScope.postProblemListCoroutine(activity: FeedbackListActivi
     }
     when {
         result.isSuccess -> {
-            when (val loginBean = result.getOrNull()) {
+            when (val response = result.getOrNull()) {
                 is Result.Success -> {
-                    val list = loginBean.data
+                    val list = response.data
                     // A successful response with null data is reported as an error toast rather
                     // than posting null to feedbackList.
                     if (list != null) {
@@ -31,8 +31,8 @@ suspend fun CoroutineScope.postProblemListCoroutine(activity: FeedbackListActivi
 
                 is Result.Failure -> {
                     // A null or empty errorMsg falls back to the fixed server-error text.
-                    if (!TextUtils.isEmpty(loginBean.errorMsg)) {
-                        activity.toastMessage.postValue(loginBean.errorMsg)
+                    if (!TextUtils.isEmpty(response.errorMsg)) {
+                        activity.toastMessage.postValue(response.errorMsg)
                     } else {
                         activity.toastMessage.postValue("\u8bf7\u6c42\u5931\u8d25\uff0c\u670d\u52a1\u5668\u5f02\u5e38")
                     }
