@@ -27,13 +27,13 @@ class PostMobileLoginTask(
                 deviceId = UUID.randomUUID().toString()
                 MMKVUtil.save("DEVICES_ID_UUID", deviceId)
             }
-            val paramsProvider = HashMap<String, String>()
-            paramsProvider["mobile"] = mobile
-            paramsProvider["verifyCode"] = verifyCode
-            paramsProvider["deviceId"] = deviceId
-            paramsProvider["model"] = Build.MODEL
-            paramsProvider["realChannel"] = RomDetector.detectRom()
-            execute(RegisterByMobileRequest(paramsProvider))
+            val params = HashMap<String, String>()
+            params["mobile"] = mobile
+            params["verifyCode"] = verifyCode
+            params["deviceId"] = deviceId
+            params["model"] = Build.MODEL
+            params["realChannel"] = RomDetector.detectRom()
+            execute(RegisterByMobileRequest(params))
         }.also {
             if (it.isSuccess) {
                 when (val result = it.getOrThrow()) {

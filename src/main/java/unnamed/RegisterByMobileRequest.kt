@@ -8,8 +8,8 @@ import java.util.HashMap
 /**
  * Wraps the registration call as a suspend function value so it can be passed to execute.
  */
-class RegisterByMobileRequest(val paramsProvider: HashMap<String, String>) : suspend () -> BaseResponse<UserBean> {
+class RegisterByMobileRequest(val params: HashMap<String, String>) : suspend () -> BaseResponse<UserBean> {
     override suspend fun invoke(): BaseResponse<UserBean> {
-        return api.doRegisterByMobile(paramsProvider)
+        return api.doRegisterByMobile(params)
     }
 }
