@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.getNetLoss(fn: (result: String) -> Unit) {
-    var errorMsg = ""
+    var packetLoss = ""
     val networkCall = async {
         // The host is a setting, accelerator.pingHost, which runs and tests point at this machine.
         return@async Runtime.getRuntime().exec("ping -c 1 " + System.getProperty("accelerator.pingHost", "203.0.113.10"))
@@ -20,12 +20,12 @@ suspend fun CoroutineScope.getNetLoss(fn: (result: String) -> Unit) {
             // "%", which gives "0%".
             val start = line!!.indexOf("received") + 10
             val end = line!!.indexOf("%") + 1
-            errorMsg = line!!.substring(start, end)
+            packetLoss = line!!.substring(start, end)
         }
 
     }
     stdInput.close()
     process.destroy()
     // An empty string is passed when no loss line is read.
-    fn.invoke(errorMsg)
+    fn.invoke(packetLoss)
 }

@@ -12,12 +12,12 @@ class RefreshUserInfoCoroutine(private val userManager: UserManager) {
             val map: HashMap<String, String> = HashMap()
             getApi().userInfo(map)
         }.onSuccess { baseResponse ->
-            val mUserBean = userManager.userBean
+            val cachedUser = userManager.userBean
             try {
                 if (baseResponse.code == 200) {
                     if (baseResponse.data != null) {
                         //赋值原来的Token
-                        baseResponse.data!!.token = mUserBean!!.token
+                        baseResponse.data!!.token = cachedUser!!.token
                         // The event is posted only when the user turns VIP now and was not VIP
                         // before; the stored user is updated either way.
                         if (baseResponse.data!!.isVip == 1) {
