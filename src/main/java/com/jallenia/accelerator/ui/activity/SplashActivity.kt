@@ -168,7 +168,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
                     progressAnimator = ObjectAnimator.ofInt(getDataBinding().progressBar, "progress", 0, 100)
                     progressAnimator?.duration = 5000
                     progressAnimator?.repeatCount = 0
-                    progressAnimator?.addUpdateListener(ProgressEndListener(this, 0))
+                    progressAnimator?.addUpdateListener(ProgressEndListener(this))
                     progressAnimator?.start()
                 }
             }
