@@ -2,7 +2,6 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -21,12 +20,8 @@ public final class LottieCompositionCallable implements Callable {
     public final Object call() {
         // When this flag is set, the result is cached under "asset_" plus the name; otherwise a
         // null key skips the cache.
-        if (animationView.Qw3w) {
-            // The cache map is read here but not used.
-            HashMap cache = CompositionFactory.cache;
-            String strong = "asset_";
-            strong = strong + cacheKey;
-            return CompositionFactory.fromAsset(animationView.getContext(), cacheKey, strong);
+        if (animationView.cacheComposition) {
+            return CompositionFactory.fromAsset(animationView.getContext(), cacheKey, "asset_" + cacheKey);
         }
         return CompositionFactory.fromAsset(animationView.getContext(), cacheKey, null);
     }
