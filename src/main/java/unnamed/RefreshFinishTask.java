@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 // First run ends the refreshing state and reposts itself; the second run animates the header back.
 public final class RefreshFinishTask implements Runnable {
@@ -18,11 +20,11 @@ public final class RefreshFinishTask implements Runnable {
     public final boolean animateFlag;
     public final SmartRefreshLayout layout;
 
-    public RefreshFinishTask(SmartRefreshLayout smartRefreshLayout, int i, Boolean bool, boolean z) {
-        this.layout = smartRefreshLayout;
-        this.delay = i;
-        this.finishFlag = bool;
-        this.animateFlag = z;
+    public RefreshFinishTask(SmartRefreshLayout layout, int delay, Boolean finishFlag, boolean animateFlag) {
+        this.layout = layout;
+        this.delay = delay;
+        this.finishFlag = finishFlag;
+        this.animateFlag = animateFlag;
         this.state = 0;
     }
 
@@ -32,79 +34,80 @@ public final class RefreshFinishTask implements Runnable {
         OverScrollController overScrollController = null;
         SmartRefreshLayout layout = this.layout;
         if (currentState == 0) {
-            RefreshStatus refreshState = layout.Qp3g;
-            RefreshStatus none = RefreshStatus.None;
+            RefreshState refreshState = layout.mState;
+            RefreshState none = RefreshState.None;
             Boolean finishFlag = this.finishFlag;
             // Already idle with the other status Refreshing: that status is reset to None and
             // nothing is reposted.
-            if (refreshState == none && layout.XqFmN57pr == RefreshStatus.Refreshing) {
-                layout.XqFmN57pr = none;
+            if (refreshState == none && layout.mViceState == RefreshState.Refreshing) {
+                layout.mViceState = none;
             } else {
-                ValueAnimator valueAnimator = layout.JUJ;
+                ValueAnimator valueAnimator = layout.reboundAnimator;
                 // During a header drag or release, the running animator is cut to zero duration
                 // and cancelled before the status changes.
-                if (valueAnimator != null && refreshState.isHeader && (refreshState.isDragging || refreshState == RefreshStatus.RefreshReleased)) {
+                if (valueAnimator != null && refreshState.isHeader && (refreshState.isDragging || refreshState == RefreshState.RefreshReleased)) {
                     valueAnimator.setDuration(0);
-                    layout.JUJ.cancel();
-                    layout.JUJ = null;
-                    if (layout.DBIO27G.sbJCthk(0) == null) {
-                        layout.bvU(none);
+                    layout.reboundAnimator.cancel();
+                    layout.reboundAnimator = null;
+                    if (layout.mKernel.animSpinner(0) == null) {
+                        layout.notifyStateChanged(none);
                     } else {
-                        layout.bvU(RefreshStatus.PullDownCanceled);
+                        layout.notifyStateChanged(RefreshState.PullDownCanceled);
                     }
-                } else if (refreshState == RefreshStatus.Refreshing && layout.iTPjF != null && layout.RqZe0 != null) {
+                } else if (refreshState == RefreshState.Refreshing && layout.mRefreshHeader != null && layout.mRefreshContent != null) {
                     // Incremented before postDelayed, so the run delay ms later takes the second
-                    // path; the null checks here cover iTPjF and RqZe0 there.
+                    // path; the null checks here cover mRefreshHeader and mRefreshContent there.
                     this.state = currentState + 1;
-                    layout.xrFc.postDelayed(this, this.delay);
-                    layout.bvU(RefreshStatus.RefreshFinish);
+                    layout.mHandler.postDelayed(this, this.delay);
+                    layout.notifyStateChanged(RefreshState.RefreshFinish);
                     if (finishFlag == Boolean.FALSE) {
-                        layout.c96(false);
+                        layout.setNoMoreData(false);
                     }
                 }
             }
             // Runs after every first-run path, whichever branch was taken.
             if (finishFlag == Boolean.TRUE) {
-                layout.c96(true);
+                layout.setNoMoreData(true);
                 return;
             }
             return;
         }
         // A return of Integer.MAX_VALUE skips all remaining work.
-        int finishDelay = layout.iTPjF.onFinish(layout, this.animateFlag);
+        int finishDelay = layout.mRefreshHeader.onFinish(layout, this.animateFlag);
         if (finishDelay < Integer.MAX_VALUE) {
-            if (layout.c96 || layout.ZgNUb1T) {
+            if (layout.mIsBeingDragged || layout.mNestedInProgress) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (layout.c96) {
-                    float f = layout.shU4023bb;
-                    layout.GaaWn3hX6F = f;
-                    layout.q5HvZ38V = 0;
-                    layout.c96 = false;
+                if (layout.mIsBeingDragged) {
+                    float f = layout.mLastTouchY;
+                    layout.mTouchY = f;
+                    layout.mTouchSpinner = 0;
+                    layout.mIsBeingDragged = false;
                     // Synthetic ACTION_DOWN then ACTION_MOVE at the same timestamp, the DOWN
-                    // placed 2 * JfHMB before the MOVE.
-                    MotionEvent obtain = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 0, layout.Qw3w, (f + layout.zTS0vQVAjM) - (layout.JfHMB * 2), 0);
-                    SmartRefreshLayout.sbJCthk(layout, obtain);
-                    MotionEvent obtain2 = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 2, layout.Qw3w, layout.shU4023bb + layout.zTS0vQVAjM, 0);
-                    SmartRefreshLayout.r2cra(layout, obtain2);
+                    // placed 2 * mTouchSlop before the MOVE.
+                    MotionEvent down = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 0, layout.mLastTouchX, (f + layout.mSpinner) - (layout.mTouchSlop * 2), 0);
+                    SmartRefreshLayout.sbJCthk(layout, down);
+                    MotionEvent move = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 2, layout.mLastTouchX, layout.mLastTouchY + layout.mSpinner, 0);
+                    SmartRefreshLayout.r2cra(layout, move);
                 }
-                if (layout.ZgNUb1T) {
-                    layout.k9j01 = 0;
+                if (layout.mNestedInProgress) {
+                    layout.mTotalUnconsumed = 0;
                     // Action 1 is ACTION_UP, ending the synthetic gesture.
-                    MotionEvent obtain3 = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 1, layout.Qw3w, layout.shU4023bb, 0);
-                    SmartRefreshLayout.HpNkCTSaP(layout, obtain3);
-                    layout.ZgNUb1T = false;
-                    layout.q5HvZ38V = 0;
+                    MotionEvent up = MotionEvent.obtain(currentTimeMillis, currentTimeMillis, 1, layout.mLastTouchX, layout.mLastTouchY, 0);
+                    SmartRefreshLayout.HpNkCTSaP(layout, up);
+                    layout.mNestedInProgress = false;
+                    layout.mTouchSpinner = 0;
                 }
             }
-            int i = layout.zTS0vQVAjM;
-            int i2 = layout.GZh;
-            TouchUtils touchUtils = layout.LRkUG13ZZ;
+            int spinner = layout.mSpinner;
+            int reboundDuration = layout.mReboundDuration;
+            TouchUtils touchUtils = layout.mReboundInterpolator;
             // Positive: animate with finishDelay, adding the scroll controller as update listener
-            // when gmY6v7R is set; zero: reset straight to None; negative: animate without it.
-            if (i > 0) {
-                ValueAnimator animator = layout.q5HvZ38V(0, finishDelay, touchUtils, i2);
-                if (layout.gmY6v7R) {
-                    overScrollController = layout.RqZe0.startScroll(layout.zTS0vQVAjM);
+            // when mEnableScrollContentWhenRefreshed is set; zero: reset straight to None;
+            // negative: animate without it.
+            if (spinner > 0) {
+                ValueAnimator animator = layout.animSpinner(0, finishDelay, touchUtils, reboundDuration);
+                if (layout.mEnableScrollContentWhenRefreshed) {
+                    overScrollController = layout.mRefreshContent.startScroll(layout.mSpinner);
                 }
                 if (animator != null && overScrollController != null) {
                     animator.addUpdateListener(overScrollController);
@@ -112,12 +115,12 @@ public final class RefreshFinishTask implements Runnable {
                 }
                 return;
             }
-            if (i >= 0) {
-                SmartRefreshLayout.q5HvZ38V kernel = layout.DBIO27G;
-                kernel.r2cra(0, false);
-                kernel.JfHMB(RefreshStatus.None);
+            if (spinner >= 0) {
+                RefreshKernel kernel = layout.mKernel;
+                kernel.moveSpinner(0, false);
+                kernel.setState(RefreshState.None);
             } else {
-                layout.q5HvZ38V(0, finishDelay, touchUtils, i2);
+                layout.animSpinner(0, finishDelay, touchUtils, reboundDuration);
             }
         }
     }

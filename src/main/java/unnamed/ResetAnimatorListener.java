@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 /**
  * 恢复初始变量
  *
@@ -22,17 +24,13 @@ public final class ResetAnimatorListener extends AnimatorListenerAdapter {
             return;
         }
 
-        DelayedAnimateRunnable holder = runnable;
-
-        holder.loadRunnable.layout.olft1KVlV = false;
-        DelayedAnimateRunnable runnable1 = runnable;
-        if (runnable1.loadRunnable.animate) {
-            runnable1.loadRunnable.layout.c96(true);
+        runnable.loadRunnable.layout.mFooterLocked = false;
+        if (runnable.loadRunnable.animate) {
+            runnable.loadRunnable.layout.setNoMoreData(true);
         }
-        DelayedAnimateRunnable runnable2 = runnable;
         // Only LoadFinish goes back to None, so a state that has already moved on is kept.
-        if (runnable2.loadRunnable.layout.Qp3g == RefreshState.LoadFinish) {
-            runnable2.loadRunnable.layout.bvU(RefreshState.None);
+        if (runnable.loadRunnable.layout.mState == RefreshState.LoadFinish) {
+            runnable.loadRunnable.layout.notifyStateChanged(RefreshState.None);
         }
     }
 }
