@@ -5,6 +5,9 @@ import android.util.Log;
 import com.jallenia.startover_lib.OaidHelper;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tries the Umeng OAID first and falls back to the OAID SDK when it is null or empty.
  */
@@ -21,32 +24,32 @@ public final class OaidCallback implements OnGetOaidListener {
 
     @Override
     public final void onGetOaid(String oaid) {
-        AdHelper this$0 = this.adHelper;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String $access = this.accessPem;
-        Intrinsics.checkNotNullParameter($access, "$accessPem");
-        Function1 $onOaidReady = this.readyCallback;
-        Intrinsics.checkNotNullParameter($onOaidReady, "$onOaidReady");
+        AdHelper helper = this.adHelper;
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        String access = this.accessPem;
+        Intrinsics.checkNotNullParameter(access, "$accessPem");
+        Function1 onOaidReady = this.readyCallback;
+        Intrinsics.checkNotNullParameter(onOaidReady, "$onOaidReady");
 
         boolean oaidNotObtain;
         // Null and the empty string are both treated as a failure.
         oaidNotObtain = (oaid == null || oaid.length() == 0);
 
         if (oaidNotObtain) {
-            LogUtil.log(this$0.tag,  "通过友盟获取OAID失败, 使用OAID SDK获取。");
+            LogUtil.log(helper.tag,  "通过友盟获取OAID失败, 使用OAID SDK获取。");
             // On the fallback path readyCallback is not called here and is handed to
             // OaidSdkListener instead.
-            new OaidHelper(new OaidSdkListener(this$0, $onOaidReady))
-                    .getDeviceIds(this$0.context, $access);
+            new OaidHelper(new OaidSdkListener(helper, onOaidReady))
+                    .getDeviceIds(helper.context, access);
         } else {
-            LogUtil.log(this$0.tag,  "通过友盟获取OAID成功, oaid " + oaid);
-            String content$iv = "xcy-oaid: " + oaid;
-            Intrinsics.checkNotNullParameter(content$iv, "content");
-            String tag$iv = LogUtil.buildTag("");
-            // Priority 6 is Log.ERROR, so the OAID is printed even at the error log level.
-            Log.println(6, tag$iv, content$iv);
+            LogUtil.log(helper.tag,  "通过友盟获取OAID成功, oaid " + oaid);
+            String content = "xcy-oaid: " + oaid;
+            Intrinsics.checkNotNullParameter(content, "content");
+            String tag = LogUtil.buildTag("");
+            // Printed at Log.ERROR, so the OAID shows even at the error log level.
+            Log.println(Log.ERROR, tag, content);
             Intrinsics.checkNotNullExpressionValue(oaid, "oaid");
-            $onOaidReady.invoke(oaid);
+            onOaidReady.invoke(oaid);
         }
     }
 }

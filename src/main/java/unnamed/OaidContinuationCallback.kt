@@ -17,8 +17,8 @@ class OaidContinuationCallback(
      */
     override fun onGetOaid(oaid: String?) {
         if (!oaid.isNullOrEmpty()) {
-            val xcx = " ，时长： " + (System.currentTimeMillis() - (startTime)) + " ms."
-            Log.println(Log.ERROR, LogTagHelper.buildTag(""), "xcy-oaid:" + oaid + xcx)
+            val elapsed = " ，时长： " + (System.currentTimeMillis() - (startTime)) + " ms."
+            Log.println(Log.ERROR, LogTagHelper.buildTag(""), "xcy-oaid:" + oaid + elapsed)
             MMKVUtil.save("appOaid",oaid)
         }
         // This must run once per callback, since resuming a Continuation twice throws.

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import com.jallenia.ad.SQAdManager
 import com.jallenia.ad.util.MMKVUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,8 +29,8 @@ class OaidReadyHandler(
         MMKVUtil.save("appOaid", myOaid)
         SQAdManager.onOAIDReady(myOaid)
         adHelper.reportSysInfo(myOaid)
-        AppGlobals.launch(adHelper.lifecycleScope.value) {
-            withContext(MainH.Main) {
+        adHelper.lifecycleScope.value.launch {
+            withContext(Dispatchers.Main) {
                 // Runs on the main dispatcher, and the ready flag is set only when myCode returns
                 // false.
                 if (!myCode(myOaid, adHelper, myApp)) {
