@@ -11,27 +11,27 @@ public final class ResponseConverters implements PointReader, ValueLoader, MapFa
 
 
     /**
-     * Reads two numbers, optionally wrapped in an array, as percentages of providePreferences. For
-     * example, x=50 with providePreferences 2 gives 1.0.
+     * Reads two numbers, optionally wrapped in an array, as percentages of scale. For
+     * example, x=50 with scale 2 gives 1.0.
      */
     @Override
-    public Object acquireLock(JsonReader animationSubtitleReq, float providePreferences) throws IOException {
+    public Object parse(JsonReader reader, float scale) throws IOException {
 
         // token 1 marks an array that wraps the two values
-        boolean isArray = animationSubtitleReq.peek() == 1;
+        boolean isArray = reader.peek() == 1;
         if (isArray) {
-            animationSubtitleReq.beginArray();
+            reader.beginArray();
         }
-        float x = (float) animationSubtitleReq.nextDouble();
-        float y = (float) animationSubtitleReq.nextDouble();
+        float x = (float) reader.nextDouble();
+        float y = (float) reader.nextDouble();
         // Skipping trailing values lets arrays with more than two entries parse before endArray.
-        while (animationSubtitleReq.hasNext()) {
-            animationSubtitleReq.skipValue();
+        while (reader.hasNext()) {
+            reader.skipValue();
         }
         if (isArray) {
-            animationSubtitleReq.endArray();
+            reader.endArray();
         }
-        return new FloatPair((x / 100) * providePreferences, (y / 100) * providePreferences);
+        return new FloatPair((x / 100) * scale, (y / 100) * scale);
 
     }
 
@@ -47,7 +47,7 @@ public final class ResponseConverters implements PointReader, ValueLoader, MapFa
     }
 
     @Override
-    public Object createMap() {
+    public Object create() {
         // LinkedHashMap keeps entries in insertion order.
         return new LinkedHashMap();
     }

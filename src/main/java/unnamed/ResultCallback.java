@@ -7,9 +7,8 @@ import java.util.ArrayList;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public interface ResultCallback {
-    // Parameter names are kept as declared even though their types are unrelated.
-    void notifyChanged(PathKey nDrawDown, int position, ArrayList arrayList, PathKey nDrawUp);
+    void notifyChanged(PathKey keyPath, int depth, ArrayList accumulator, PathKey currentPartialKeyPath);
 
     void notifyUpdate(@Nullable
-    Transformer nDrawPosition, Object object);
+    Transformer callback, Object property);
 }
