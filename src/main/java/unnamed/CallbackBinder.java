@@ -31,7 +31,7 @@ import java.util.Objects;
  * One binder serves three unrelated callbacks; the types expected in first and second depend on
  * which callback is invoked, and a mismatch throws ClassCastException.
  */
-public final class CallbackBinder implements OaidHelper.OaidListener, ResultCallback3, ListenerSet.IterationFinishedEvent {
+public final class CallbackBinder implements OaidHelper.OaidListener, PermissionResultCallback, ListenerSet.IterationFinishedEvent {
    public final Object first;
    public final Object second;
 

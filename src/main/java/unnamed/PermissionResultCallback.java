@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-public interface ResultCallback3 {
+public interface PermissionResultCallback {
 
   void onResult(boolean isGranted, @NonNull ArrayList permissionsGranted, @NonNull ArrayList permissionsDeclined);
 }
