@@ -19,8 +19,7 @@ class LineSpacingSpan(
         fm: Paint.FontMetricsInt
     ) {
         val spanned = text as Spanned
-        val spanStart = spanned.getSpanStart(this)
-        val spantEnd = spanned.getSpanEnd(this)
+        val spanEnd = spanned.getSpanEnd(this)
         // Extra descent is added on an empty line, or on a line starting after a newline; start
         // must be above zero there, or text[start - 1] throws.
         if (top == bottom) {
@@ -29,7 +28,7 @@ class LineSpacingSpan(
             fm.descent = fm.descent + extraDescent
         }
         //当结束的索引是span对象结束索引时
-        if (end == spantEnd || end - 1 == spantEnd) {
+        if (end == spanEnd || end - 1 == spanEnd) {
             fm.descent = fm.descent - extraDescent
         }
     }

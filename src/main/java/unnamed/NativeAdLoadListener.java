@@ -19,7 +19,6 @@ public final class NativeAdLoadListener implements KsLoadManager.NativeAdListene
     }
 
     @Override public void onNativeAdLoad(@Nullable List<KsNativeAd> dataList) {
-        final AdLoader loader = this.loader;
         if (dataList == null || dataList.isEmpty()) {
             // A null or empty list counts as a failure with code 80001.
             loader.callback.notifyAdFailed(80001, "load成功，list为空");

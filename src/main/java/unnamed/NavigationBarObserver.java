@@ -32,8 +32,8 @@ public final class NavigationBarObserver extends ContentObserver {
     }
 
     @Override // android.database.ContentObserver
-    public final void onChange(boolean z2) {
-        super.onChange(z2);
+    public final void onChange(boolean selfChange) {
+        super.onChange(selfChange);
         Context context = this.application;
         if (context != null && context.getContentResolver() != null) {
             ArrayList<NavigationListener> arrayList = this.listeners;

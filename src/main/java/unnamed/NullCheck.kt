@@ -4,7 +4,7 @@ package unnamed
  * Predicate returning true only for null input.
  */
 object NullCheck : Function1<Any?, Boolean> {
-    override fun invoke(p0: Any?): Boolean {
-        return p0 == null
+    override fun invoke(value: Any?): Boolean {
+        return value == null
     }
 }

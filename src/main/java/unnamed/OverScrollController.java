@@ -56,13 +56,13 @@ public final class OverScrollController implements ScrollHandler, ValueAnimator.
 
     //偏移拉取视图
     public void offsetViews(int currentOffset, int headerId, int footerId) {
-        boolean findHeader = false;
+        boolean pullViewMoved = false;
         if (headerId != View.NO_ID) {
             View header = rootView.findViewById(headerId);
             if (header != null) {
                 if (currentOffset > 0) {
                     header.setTranslationY(currentOffset);
-                    findHeader = true;
+                    pullViewMoved = true;
                 } else if (header.getTranslationY() > 0) {
                     header.setTranslationY(0);
                 }
@@ -76,7 +76,7 @@ public final class OverScrollController implements ScrollHandler, ValueAnimator.
                     footer.setTranslationY(currentOffset);
                     // Also set when the footer moves, so the root stays still whenever either pull
                     // view takes the offset.
-                    findHeader = true;
+                    pullViewMoved = true;
                 } else if (footer.getTranslationY() < 0) {
                     footer.setTranslationY(0);
                 }
@@ -84,7 +84,7 @@ public final class OverScrollController implements ScrollHandler, ValueAnimator.
         }
 
         // Only when neither header nor footer was moved does the root itself follow the offset.
-        if (findHeader == false) {
+        if (pullViewMoved == false) {
             rootView.setTranslationY(currentOffset);
         } else {
             rootView.setTranslationY(0);

@@ -14,8 +14,7 @@ public abstract class RandomSource {
      */
     public open fun nextInt(from: Int, until: Int): Int {
         if (until <= from) {
-            val s = boundsMessage(from, until)
-            throw IllegalArgumentException(s.toString())
+            throw IllegalArgumentException(boundsMessage(from, until).toString())
         }
         val n = until - from
         // A negative n means the span overflowed Int. A span of exactly 2^31 wraps to
@@ -49,8 +48,7 @@ public abstract class RandomSource {
     }
     public open fun nextLong(from: Long, until: Long): Long {
         if (until <= from) {
-            val s = boundsMessage(from, until)
-            throw IllegalArgumentException(s.toString())
+            throw IllegalArgumentException(boundsMessage(from, until).toString())
         }
         val n = until - from
         if (n > 0) {

@@ -13,8 +13,7 @@ public final class RemoveOnResultCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(Object o) {
-    final Throwable error = (Throwable) o;
+  public void onResult(Object result) {
     final HashMap requests = RequestRegistry.requests;
     // A key that is absent still sets done and can still trigger onEmpty.
     requests.remove(key);
