@@ -19,8 +19,8 @@ import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 public final class MultiFunctionAdapter implements Function, Interpolator, Bundleable.Creator {
     public final int type;
 
-    public MultiFunctionAdapter(int i) {
-        type = i;
+    public MultiFunctionAdapter(int type) {
+        this.type = type;
     }
 
     @Override
