@@ -29,34 +29,30 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String obj;
-        boolean z2 = true;
-        int i2 = this.kind;
-        Object obj2 = this.payload;
-        Object obj3 = this.target;
-        switch (i2) {
+        String content;
+        boolean contactEmpty = true;
+        switch (this.kind) {
             case 1:
-                ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) obj3;
-                FeedbackActivity feedbackActivity = (FeedbackActivity) obj2;
-                int i3 = FeedbackActivity.defaultRequestCode;
+                ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) this.target;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) this.payload;
                 Editable text = activityFeedbackBinding.contentEdit.getText();
                 // Null editor text is treated as empty, so the length checks below never meet
                 // null.
-                if (text == null || (obj = text.toString()) == null) {
-                    obj = "";
+                if (text == null || (content = text.toString()) == null) {
+                    content = "";
                 }
-                Editable text2 = activityFeedbackBinding.contactEdit.getText();
-                String obj4 = text2 != null ? text2.toString() : "";
-                String str = obj4 == null ? "" : obj4;
-                if (obj.length() == 0) {
+                Editable contactText = activityFeedbackBinding.contactEdit.getText();
+                String contactString = contactText != null ? contactText.toString() : "";
+                String contact = contactString == null ? "" : contactString;
+                if (content.length() == 0) {
                     feedbackActivity.showToast("请输入反馈的问题或建议");
                     return;
                 }
-                // z2 stays true only when the contact field is empty.
-                if (str.length() != 0) {
-                    z2 = false;
+                // contactEmpty stays true only when the contact field is empty.
+                if (contact.length() != 0) {
+                    contactEmpty = false;
                 }
-                if (z2) {
+                if (contactEmpty) {
                     feedbackActivity.showToast("请输入手机号/邮箱");
                     return;
                 } else {
@@ -67,23 +63,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                VipActivity vipActivity = (VipActivity) obj3;
-                DialogBottomSheetVipModeBinding dialogBottomSheetVipModeBinding = (DialogBottomSheetVipModeBinding) obj2;
-                int i4 = VipActivity.DEFAULT_STATE;
+                VipActivity vipActivity = (VipActivity) this.target;
+                DialogBottomSheetVipModeBinding dialogBottomSheetVipModeBinding = (DialogBottomSheetVipModeBinding) this.payload;
                 vipActivity.updatePaymentSelection(true, dialogBottomSheetVipModeBinding);
                 return;
             default:
                 // Every kind other than 1 and 2 lands here, so the target must be a QqContactDialog
                 // and the payload the text to copy.
-                Dialog dialog = (QqContactDialog) obj3;
-                String str2 = (String) obj2;
+                Dialog dialog = (QqContactDialog) this.target;
+                String qq = (String) this.payload;
                 // The dialog closes before the copy, so it closes even if copying fails.
                 dialog.dismiss();
                 // Any failure, including a bad cast of the clipboard service, is printed and the
                 // success toast is skipped.
                 try {
                     Object systemService = com.didichuxing.doraemonkit.util.Utils.getApp().getSystemService("clipboard");
-                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(com.didichuxing.doraemonkit.util.Utils.getApp().getPackageName(), str2));
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(com.didichuxing.doraemonkit.util.Utils.getApp().getPackageName(), qq));
                     ToastUtil.show("复制QQ号成功");
                     return;
                 } catch (Exception e) {

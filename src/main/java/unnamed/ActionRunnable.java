@@ -26,16 +26,16 @@ public final class ActionRunnable implements Runnable {
      * The selector comes last, after the four captured values.
      */
     public ActionRunnable(
-            Object obj1,
-            Object obj2,
-            Object obj3,
-            Object obj4,
-            int i) {
-        kind = i;
-        first = obj1;
-        second = obj2;
-        third = obj3;
-        fourth = obj4;
+            Object first,
+            Object second,
+            Object third,
+            Object fourth,
+            int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**
@@ -72,14 +72,14 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 2: {
-                final SetActivity this$0 = (SetActivity) first;
-                Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+                final SetActivity activity = (SetActivity) first;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Dialog currentDialog;
                 if ((currentDialog = Logger.dialog) != null) {
                     currentDialog.dismiss();
                 }
                 Logger.dialog = null;
-                this$0.showToast("\u6e05\u9664\u6210\u529f");
+                activity.showToast("\u6e05\u9664\u6210\u529f");
                 break;
             }
         }

@@ -13,7 +13,7 @@ class AnimatorUpdateHandler(
         // Type 0 expects a SplashActivity target, or the cast throws.
         when(type) {
             0->{
-                val world = target as SplashActivity
+                target as SplashActivity
                 animation.animatedValue as Int
 
             }

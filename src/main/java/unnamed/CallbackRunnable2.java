@@ -7,10 +7,8 @@ import android.app.Dialog;
 import com.jallenia.accelerator.databinding.ActivityFeedbackBinding;
 import com.jallenia.accelerator.event.AppChangedDataEvent;
 import com.jallenia.accelerator.ui.activity.EditUserInfoActivity;
-import com.jallenia.accelerator.ui.activity.FeedbackActivity;
 import com.jallenia.accelerator.ui.activity.SetActivity;
 import com.jallenia.accelerator.ui.activity.SplashActivity;
-import com.jallenia.accelerator.ui.base.BaseFragment;
 
 
 /**
@@ -56,14 +54,13 @@ public final class CallbackRunnable2 implements Runnable {
                 return;
             case 3:
                 ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) this.target;
-                int feedbackCode = FeedbackActivity.defaultRequestCode;
                 activityFeedbackBinding.backImage.performClick();
                 return;
             case 4:
                 SetActivity setActivity = (SetActivity) this.target;
-                Dialog dialog2 = Logger.dialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog shownDialog = Logger.dialog;
+                if (shownDialog != null) {
+                    shownDialog.dismiss();
                 }
                 Logger.dialog = null;
                 UserManager.Companion.getInstance().logout();
@@ -82,9 +79,8 @@ public final class CallbackRunnable2 implements Runnable {
                 splashActivity.getMHandler().sendMessageDelayed(splashActivity.getMHandler().obtainMessage(splashActivity.msgGoHome), 1000);
                 return;
             case 6:
-                String str = (String) this.target;
-                int fragmentValue = BaseFragment.defaultValue;
-                ToastUtil.show(str);
+                String message = (String) this.target;
+                ToastUtil.show(message);
                 return;
         }
     }

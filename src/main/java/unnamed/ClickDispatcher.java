@@ -27,8 +27,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 VipActivity activity = (VipActivity) this.target;
                 DialogBottomSheetVipModeBinding dialogBottomSheetVipModeBinding = (DialogBottomSheetVipModeBinding) this.extra;
-                // Read but unused.
-                int defaultState = VipActivity.DEFAULT_STATE;
                 // Passing false selects the non-default option in the bottom sheet binding.
                 activity.updatePaymentSelection(false, dialogBottomSheetVipModeBinding);
                 return;

@@ -28,11 +28,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
         // Each case casts target to one fixed type, so every listener must be built with the
         // matching pair.
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 AboutActivity activity = (AboutActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -41,7 +39,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 FeedbackActivity activity = (FeedbackActivity) target;
-                int defaultRequestCode = FeedbackActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;

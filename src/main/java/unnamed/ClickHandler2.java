@@ -37,8 +37,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppCompatDialog bottomSheetDialog = (MyBottomSheetDialog) target;
                 VipActivity vipActivity = (VipActivity) secondTarget;
 
-                int event = VipActivity.DEFAULT_STATE;
-
                 Intrinsics.checkNotNull(bottomSheetDialog, "$bottomSheetDialog");
                 Intrinsics.checkNotNull(vipActivity, "this$0");
                 // The dialog is dismissed before the selection check, so it closes even when no
