@@ -11,7 +11,7 @@ class AdapterClickForwarder(
     val payload: GameBean
 ) : Function1<Int, Unit> {
 
-    override fun invoke(p1: Int) {
-        gameClickListener.invoke(p1, payload)
+    override fun invoke(state: Int) {
+        gameClickListener.invoke(state, payload)
     }
 }

@@ -18,8 +18,9 @@ import java.util.concurrent.ConcurrentHashMap
 object AppConstants {
 
     /**
-     * Maps game id to name and is filled once from the game table. Rows with an empty name are
-     * skipped, so a table with no usable names leaves it empty and it is rebuilt on the next call.
+     * Maps category id to name and is filled once from the game_category table. Rows with an
+     * empty name are skipped, so a table with no usable names leaves it empty and it is rebuilt on
+     * the next call.
      */
     val typeNames: ConcurrentHashMap<Int, String> = ConcurrentHashMap()
 
@@ -36,11 +37,11 @@ object AppConstants {
             }
             // 首次使用时缓存类型名称
             if (typeNames.isEmpty()) {
-                val gameList = DatabaseHolder.instance.database!!.gameDao().getAll()
-                if (gameList.isNotEmpty()) {
-                    for (gameBean in gameList) {
-                        if (!TextUtils.isEmpty(gameBean.name)) {
-                            typeNames[gameBean.id] = gameBean.name
+                val categories = DatabaseHolder.instance.database!!.gameDao().getAll()
+                if (categories.isNotEmpty()) {
+                    for (category in categories) {
+                        if (!TextUtils.isEmpty(category.name)) {
+                            typeNames[category.id] = category.name
                         }
                     }
                 }
@@ -68,12 +69,12 @@ object AppConstants {
                         // Only the first browse row returned is considered.
                         val time = browseBeans[0].date
                         val now: Calendar = Calendar.getInstance()
-                        val mBehindTimer: Calendar = Calendar.getInstance()
-                        mBehindTimer.clear()
-                        mBehindTimer.setTime(Date(time))
+                        val visitDay: Calendar = Calendar.getInstance()
+                        visitDay.clear()
+                        visitDay.setTime(Date(time))
                         // Pinned when that visit was today.
-                        pinned = now.get(Calendar.YEAR) == mBehindTimer.get(Calendar.YEAR) &&
-                            now.get(Calendar.DAY_OF_YEAR) == mBehindTimer.get(Calendar.DAY_OF_YEAR)
+                        pinned = now.get(Calendar.YEAR) == visitDay.get(Calendar.YEAR) &&
+                            now.get(Calendar.DAY_OF_YEAR) == visitDay.get(Calendar.DAY_OF_YEAR)
                         bean.pinned = pinned
                     }
                     gameList.add(bean)
@@ -99,11 +100,11 @@ object AppConstants {
             }
             // 首次使用时缓存类型名称
             if (typeNames.isEmpty()) {
-                val gameList = DatabaseHolder.instance.database!!.gameDao().getAll()
-                if (gameList.isNotEmpty()) {
-                    for (gameBean in gameList) {
-                        if (!TextUtils.isEmpty(gameBean.name)) {
-                            typeNames[gameBean.id] = gameBean.name
+                val categories = DatabaseHolder.instance.database!!.gameDao().getAll()
+                if (categories.isNotEmpty()) {
+                    for (category in categories) {
+                        if (!TextUtils.isEmpty(category.name)) {
+                            typeNames[category.id] = category.name
                         }
                     }
                 }
@@ -126,11 +127,11 @@ object AppConstants {
                         var pinned = false
                         val time = browseBeans[0].date
                         val now: Calendar = Calendar.getInstance()
-                        val mBehindTimer: Calendar = Calendar.getInstance()
-                        mBehindTimer.clear()
-                        mBehindTimer.setTime(Date(time))
-                        pinned = now.get(Calendar.YEAR) == mBehindTimer.get(Calendar.YEAR) &&
-                            now.get(Calendar.DAY_OF_YEAR) == mBehindTimer.get(Calendar.DAY_OF_YEAR)
+                        val visitDay: Calendar = Calendar.getInstance()
+                        visitDay.clear()
+                        visitDay.setTime(Date(time))
+                        pinned = now.get(Calendar.YEAR) == visitDay.get(Calendar.YEAR) &&
+                            now.get(Calendar.DAY_OF_YEAR) == visitDay.get(Calendar.DAY_OF_YEAR)
                         bean.pinned = pinned
                     }
                     gameList.add(bean)
