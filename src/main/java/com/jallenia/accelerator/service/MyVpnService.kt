@@ -14,7 +14,7 @@ import java.io.IOException
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import unnamed.ActionRunnable2
+import unnamed.DeferredActionRunnable
 import unnamed.NotificationHelper
 import unnamed.SpeedStatus
 import unnamed.VpnServiceMessageHandler
@@ -110,7 +110,7 @@ class MyVpnService : VpnService() {
     var connectState: Job? = null
     @JvmField
     var disconnectState: Job? = null
-    private val serviceRunnable = ActionRunnable2(this, 1)
+    private val serviceRunnable = DeferredActionRunnable(this, 1)
 
     @Throws(IOException::class)
     fun stopVpn(parcelFileDescriptor: ParcelFileDescriptor) {

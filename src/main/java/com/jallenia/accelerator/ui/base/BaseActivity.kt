@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import unnamed.ActionRunnable2
+import unnamed.DeferredActionRunnable
 import unnamed.MessageHandler
 import org.greenrobot.eventbus.EventBus
 
@@ -93,7 +93,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), Corouti
     open fun regEvent() = this is LoginActivity
 
     fun showToast(text:String) {
-        this.mHandler.post(ActionRunnable2(text,2))
+        this.mHandler.post(DeferredActionRunnable(text,2))
     }
 
     @Suppress("OVERRIDE_DEPRECATION")

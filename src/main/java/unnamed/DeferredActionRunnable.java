@@ -7,14 +7,14 @@ import com.jallenia.accelerator.ui.fragment.RecyclerViewVisibleDetector;
 import com.qq.e.R;
 
 /* kind selects which of the deferred actions runs on target */
-public final class ActionRunnable2 implements Runnable {
+public final class DeferredActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
     /**
      * Arguments come as target, then kind.
      */
-    public ActionRunnable2(Object target, int kind) {
+    public DeferredActionRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
