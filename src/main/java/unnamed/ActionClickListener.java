@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     feedbackActivity.showToast("感谢您的反馈");
                     // The kind 3 follow-up on the binding runs 300 ms after the thanks toast, on
                     // the activity's handler.
-                    feedbackActivity.getMHandler().postDelayed(new CallbackRunnable2(activityFeedbackBinding, 3), 300L);
+                    feedbackActivity.getMHandler().postDelayed(new ScreenActionRunnable(activityFeedbackBinding, 3), 300L);
                     return;
                 }
             case 2:

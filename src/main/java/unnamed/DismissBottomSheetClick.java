@@ -35,7 +35,8 @@ public final class DismissBottomSheetClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.adBridge, "$mSQAdBridge");
         Intrinsics.checkNotNullParameter(this.context, "$context");
 
-        // The dual-channel mode flag, shared with the single-channel row (ClickDispatcher3 kind 1).
+        // The dual-channel mode flag, shared with the single-channel row
+        // (SingleChannelClickListener kind 1).
         // Only a click while it is unset dismisses the dialog and reports true; later clicks do
         // nothing while it stays set.
         if (!SpeedStatus.getInstance().isRunning()) {

@@ -17,7 +17,7 @@ class NetworkPollTask(
         val handler = activity.getMHandler()
         if (netState.value) {
             cancel()
-            handler.post(CallbackRunnable2(activity, 5))
+            handler.post(ScreenActionRunnable(activity, 5))
         } else if (!handler.hasMessages(activity.msgCheckNetwork)) {
             handler.sendEmptyMessage(activity.msgCheckNetwork)
         }

@@ -25,7 +25,7 @@ object VipUnlockHelper {
         binding.ivSarmeType1.setImageResource(if (dual) R.mipmap.ic_set_cb_true else R.mipmap.ic_unselect)
         binding.ivSarmeType3.setImageResource(if (dual) R.mipmap.ic_unselect else R.mipmap.ic_set_cb_true)
         binding.butStartWisdom.setOnClickListener(DismissBottomSheetClick(dialog, back, adBridge, activity))
-        binding.butStartNormal.setOnClickListener(ClickDispatcher3(1, dialog, back))
+        binding.butStartNormal.setOnClickListener(SingleChannelClickListener(1, dialog, back))
         dialog.setContentView(binding.root)
         dialog.window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
         if (!activity.isFinishing) {

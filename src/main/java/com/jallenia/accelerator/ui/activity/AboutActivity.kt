@@ -11,7 +11,7 @@ import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import unnamed.AboutClickListener
 import unnamed.AppConfig
-import unnamed.ClickDispatcher2
+import unnamed.ScreenBackClickListener
 import unnamed.ClickHandler
 import unnamed.getDimensionPixelSizeByName
 
@@ -45,7 +45,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         }
         dataBinding.toolbarView.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "关于我们"
         // Each listener receives this activity plus an int argument passed to its constructor.
-        dataBinding.toolbarView.findViewById<View>(R.id.iv_back).setOnClickListener(ClickDispatcher2(this, 0))
+        dataBinding.toolbarView.findViewById<View>(R.id.iv_back).setOnClickListener(ScreenBackClickListener(this, 0))
         dataBinding.userPrivateLayout.setOnClickListener(AboutClickListener(this, 0))
         dataBinding.userLicenseLayout.setOnClickListener(AboutClickListener(this, 1))
         // The feedback row is looked up by id and may be absent, so the listener is attached only

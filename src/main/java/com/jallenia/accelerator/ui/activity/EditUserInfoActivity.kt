@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jallenia.accelerator.databinding.ActivityEditUserInfoBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
-import unnamed.CallbackRunnable2
+import unnamed.ScreenActionRunnable
 import unnamed.DialogUtil
 import unnamed.ToastUtil
 import unnamed.UserManager
@@ -66,7 +66,7 @@ class EditUserInfoActivity : BaseActivity<ActivityEditUserInfoBinding>() {
         findViewById<View>(R.id.tv_exit_login).setOnClickListener2 { view ->
             DialogUtil.showLogoutDialog(this) {
                 ToastUtil.show("正在退出")
-                view.postDelayed(CallbackRunnable2(this, 2), 2000L)
+                view.postDelayed(ScreenActionRunnable(this, 2), 2000L)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.jallenia.accelerator.databinding.ActivityFeedbackBinding
 import com.jallenia.accelerator.ui.base.BaseActivity
 import com.hnjm.accelerator.R
 import unnamed.ActionClickListener
-import unnamed.ClickDispatcher2
+import unnamed.ScreenBackClickListener
 import unnamed.getDimensionPixelSizeByName
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
@@ -35,7 +35,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         with(dataBinding) {
             // The numeric argument selects which action the shared dispatcher performs for this
             // activity.
-            backImage.setOnClickListener(ClickDispatcher2(this@FeedbackActivity, 1))
+            backImage.setOnClickListener(ScreenBackClickListener(this@FeedbackActivity, 1))
             commitButton.setOnClickListener(ActionClickListener(1, this, this@FeedbackActivity))
         }
     }

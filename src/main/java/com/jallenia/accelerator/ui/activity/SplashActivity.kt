@@ -21,7 +21,7 @@ import java.util.TimerTask
 import unnamed.AdConfigHolder
 import unnamed.AdHelper
 import unnamed.AnimatorUpdateHandler
-import unnamed.CallbackRunnable2
+import unnamed.ScreenActionRunnable
 import unnamed.BooleanHolder
 import unnamed.DeviceIds
 import unnamed.InitCallback
@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
         netState.value = NetworkUtils.isConnected()
         if (netState.value) {
             // Network is up, so SplashTask is posted after 500 ms.
-            getMHandler().postDelayed(CallbackRunnable2(this, 5), 500)
+            getMHandler().postDelayed(ScreenActionRunnable(this, 5), 500)
         } else {
             Logger.log(this, "网络请求中")
             pollTimer = Timer()

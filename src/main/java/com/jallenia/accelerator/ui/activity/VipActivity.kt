@@ -38,7 +38,7 @@ import unnamed.ActionClickListener
 import unnamed.ActivityTracker
 import unnamed.BackClickListener
 import unnamed.ClickDispatcher
-import unnamed.ClickHandler2
+import unnamed.PayConfirmClickListener
 import unnamed.OpenMemberPageOnClick
 import unnamed.getDimensionPixelSizeByName
 import unnamed.UserManager
@@ -185,7 +185,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             dialogBinding.llWx.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
             dialogBinding.cbWx.setOnClickListener(ClickDispatcher(1, this, dialogBinding))
             dialogBinding.butVipAgreement.setOnClickListener2(OpenMemberPageOnClick(this))
-            dialogBinding.butStartPayment.setOnClickListener(ClickHandler2(dialog, this, 0))
+            dialogBinding.butStartPayment.setOnClickListener(PayConfirmClickListener(dialog, this, 0))
             dialog.setContentView(dialogBinding.root)
             // Clears the default sheet background so only the inflated layout's own background
             // shows.

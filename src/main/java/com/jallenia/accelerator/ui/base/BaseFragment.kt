@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import unnamed.CallbackRunnable2
+import unnamed.ScreenActionRunnable
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
@@ -27,7 +27,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
         // Skips the toast once detached or when the host is finishing, since requireActivity would
         // throw when detached.
         if (context != null && activity != null && !requireActivity().isFinishing) {
-            requireActivity().runOnUiThread(CallbackRunnable2(s,6))
+            requireActivity().runOnUiThread(ScreenActionRunnable(s,6))
         }
     }
 

@@ -18,13 +18,13 @@ import kotlinx.coroutines.Dispatchers;
  * action decides how both targets are cast: 0 means bottom sheet and VipActivity. Mismatched
  * targets throw ClassCastException.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class PayConfirmClickListener implements View.OnClickListener {
 
     public final int action;
     public final KeyEvent.Callback target;
     public final KeyEvent.Callback secondTarget;
 
-    public ClickHandler2(KeyEvent.Callback target, KeyEvent.Callback secondTarget, int action) {
+    public PayConfirmClickListener(KeyEvent.Callback target, KeyEvent.Callback secondTarget, int action) {
         this.action = action;
         this.target = target;
         this.secondTarget = secondTarget;

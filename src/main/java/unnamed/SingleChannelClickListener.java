@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Dispatch anonymous class. */
-public final class ClickDispatcher3 implements android.view.View.OnClickListener {
+/** The speed-mode sheet's single-channel row. */
+public final class SingleChannelClickListener implements android.view.View.OnClickListener {
 	
 	public final int kind;
-	public final java.lang.Object first;
-	public final java.lang.Object second;
+	public final Object first;
+	public final Object second;
 	
-	public ClickDispatcher3(int kind, java.lang.Object first, java.lang.Object second) {
+	public SingleChannelClickListener(int kind, Object first, Object second) {
 		this.kind = kind;this.first=first;this.second=second;
 	}
 	
@@ -23,10 +23,8 @@ public final class ClickDispatcher3 implements android.view.View.OnClickListener
 		// throws ClassCastException.
 		switch (kind) {
 		case 1: {
-			MyBottomSheetDialog bottomSheetDialog = (com.jallenia.accelerator.dialog.MyBottomSheetDialog) first
-				;
-			Function1<Boolean, Unit> back = (Function1<Boolean, Unit>) second
-				;
+			MyBottomSheetDialog bottomSheetDialog = (MyBottomSheetDialog) first;
+			Function1<Boolean, Unit> back = (Function1<Boolean, Unit>) second;
 			Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
 			Intrinsics.checkNotNullParameter(back, "$back");
 			// Acts only while the dual-channel mode flag is set and clears it, so a repeated click

@@ -14,7 +14,7 @@ import com.jallenia.accelerator.ui.activity.SplashActivity;
 /**
  * Runs one of several deferred actions on {@code target}, selected by {@code kind}.
  */
-public final class CallbackRunnable2 implements Runnable {
+public final class ScreenActionRunnable implements Runnable {
     /**
      * Selects the branch in run(); a kind outside 2 to 6 does nothing.
      */
@@ -25,7 +25,7 @@ public final class CallbackRunnable2 implements Runnable {
      */
     public final Object target;
 
-    public CallbackRunnable2(Object target, int kind) {
+    public ScreenActionRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

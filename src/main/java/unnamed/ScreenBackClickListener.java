@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 根据 type 将点击事件分发给对应的目标对象。
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ScreenBackClickListener implements View.OnClickListener {
     /**
      * Chooses the branch in onClick and decides which class target must be; a mismatch throws
      * ClassCastException at click time.
@@ -21,7 +21,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     /**
      * The argument order is target then type, the reverse of the field order.
      */
-    public ClickDispatcher2(Object target, int type) {
+    public ScreenBackClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }
