@@ -12,7 +12,7 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ComingSongListLoader
+import unnamed.ComingSoonListLoader
 import unnamed.dp
 
 class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
@@ -89,7 +89,7 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
         launch(Dispatchers.IO) {
             // The loader posts the list with postValue, so the observer runs on the main thread
             // even though this runs on IO.
-            ComingSongListLoader(comingSoonLiveData, comingSoonList).load()
+            ComingSoonListLoader(comingSoonLiveData, comingSoonList).load()
         }
     }
 }

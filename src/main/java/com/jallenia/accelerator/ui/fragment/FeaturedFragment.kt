@@ -17,7 +17,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppConstants
-import unnamed.ComingSongListLoader
+import unnamed.ComingSoonListLoader
 import unnamed.SpeedUtils
 import unnamed.dp
 
@@ -181,7 +181,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
     override fun lazyLoadData() {
         val comingSoonList = ArrayList<ComingSoonBean>()
         launch(Dispatchers.IO) {
-            ComingSongListLoader(comingSoonLiveData, comingSoonList).load()
+            ComingSoonListLoader(comingSoonLiveData, comingSoonList).load()
         }
         // The callback may arrive off the main thread. postValue makes delivery to the observer
         // safe either way. The false flag is passed through to ListDataBean unchanged.

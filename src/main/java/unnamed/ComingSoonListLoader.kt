@@ -7,7 +7,7 @@ import com.jallenia.accelerator.net.execute
 import com.jallenia.accelerator.net.getApi
 import androidx.lifecycle.MutableLiveData
 
-class ComingSongListLoader(
+class ComingSoonListLoader(
     private val comingSoonLiveData : MutableLiveData<MutableList<ComingSoonBean>>,
     private val comingSoonBeanList : MutableList<ComingSoonBean>
 ) {
