@@ -26,8 +26,8 @@ class SearchBodyCoroutine(
         val keys: MutableList<GameBean> = mutableListOf()
         if (searchResults.isNotEmpty()) {
             searchResults.forEach { result ->
-                if (!AppConstants.typeNames.containsKey(result.categoryId)) {
-                    val name = AppConstants.typeNames[result.categoryId]
+                if (!GameListLoader.typeNames.containsKey(result.categoryId)) {
+                    val name = GameListLoader.typeNames[result.categoryId]
                     if (!TextUtils.isEmpty(name)) {
                         name!!
                     }

@@ -26,7 +26,7 @@ import com.hnjm.accelerator.R
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppConstants
+import unnamed.GameListLoader
 import unnamed.SearchEditorActionListener
 import unnamed.SpeedUtils
 import unnamed.deleteSearchLogs
@@ -129,7 +129,7 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
             // The previous search is closed before a new one starts, so a slow earlier result
             // cannot overwrite the list for the current keyword.
             searchJob?.cancel()
-           searchJob= AppConstants.searchGames(keyword, SearchGameResultBlock(this))
+           searchJob= GameListLoader.searchGames(keyword, SearchGameResultBlock(this))
         }
         // Results may be empty; the empty layout is shown only in that case, and the search history
         // is hidden either way.
@@ -188,7 +188,7 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
         super.onResume()
         // The hot games, with their speed state, are loaded again on every resume, not only on
         // first creation.
-        AppConstants.loadGameList(1, HotGameListHandler(this))
+        GameListLoader.loadGameList(1, HotGameListHandler(this))
     }
 
    override fun initDataObserver() {

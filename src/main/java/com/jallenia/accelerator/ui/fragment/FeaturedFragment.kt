@@ -16,7 +16,7 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppConstants
+import unnamed.GameListLoader
 import unnamed.ComingSoonListLoader
 import unnamed.SpeedUtils
 import unnamed.dp
@@ -185,7 +185,7 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
         }
         // The callback may arrive off the main thread. postValue makes delivery to the observer
         // safe either way. The false flag is passed through to ListDataBean unchanged.
-        AppConstants.loadGameList(1) { gameList->
+        GameListLoader.loadGameList(1) { gameList->
             gameListLiveData.postValue(ListDataBean(false, gameList))
         }
         // dataBinding must already be inflated here, because the feed ad is attached directly into

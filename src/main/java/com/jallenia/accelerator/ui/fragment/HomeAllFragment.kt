@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppConstants
+import unnamed.GameListLoader
 import unnamed.SpeedUtils
 import unnamed.UserManager
 import org.greenrobot.eventbus.Subscribe
@@ -77,7 +77,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
             setOnLoadMoreListener(this@HomeAllFragment)
             // The first page is posted with isAdd false, so it replaces the adapter's data instead
             // of appending.
-            AppConstants.loadGameListPage(-1, pageOffset) { list ->
+            GameListLoader.loadGameListPage(-1, pageOffset) { list ->
                 gameListData.postValue(ListDataBean(false, list))
             }
         }
@@ -92,7 +92,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
         // pulls past the end keep increasing it.
         pageOffset +=50
 
-        AppConstants.loadGameListPage(-1, pageOffset) { list ->
+        GameListLoader.loadGameListPage(-1, pageOffset) { list ->
             if (list.isNotEmpty()) {
                 gameListData.postValue(ListDataBean(true, list))
             } else {
@@ -121,7 +121,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
         // A change event restarts paging from the first page, so the next load-more asks for
         // offset 50 again.
         pageOffset = 0
-        AppConstants.loadGameListPage(-1, 0) { list ->
+        GameListLoader.loadGameListPage(-1, 0) { list ->
             gameListData.postValue(ListDataBean(false, list))
         }
     }

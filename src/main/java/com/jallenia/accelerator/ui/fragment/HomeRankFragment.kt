@@ -12,7 +12,7 @@ import com.jallenia.accelerator.db.GameBean
 import com.jallenia.accelerator.ui.base.BaseFragment
 import com.jallenia.ad.SQAdBridge
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.AppConstants
+import unnamed.GameListLoader
 import unnamed.SpeedUtils
 import unnamed.Category
 import unnamed.dp
@@ -48,7 +48,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
 
                     // The first page of the selected tab is requested with offset 0 and posted
                     // with isAdd false, so it replaces any current list.
-                    AppConstants.loadGameListPage(selectedItem!!.id, 0, HomeRankLoadCallback(this))
+                    GameListLoader.loadGameListPage(selectedItem!!.id, 0, HomeRankLoadCallback(this))
                 }
             }
         }
@@ -60,7 +60,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
             }
         }
 
-        AppConstants.getAllCategory { list ->
+        GameListLoader.getAllCategory { list ->
             rankListData.postValue(list)
         }
 

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppConstants
+import unnamed.GameListLoader
 import unnamed.Category
 import unnamed.CollectionUtils
 import unnamed.SpeedUtils
@@ -50,7 +50,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
         // next for 100. A load that comes back empty still leaves the offset advanced.
         pageSize += 50
         category.let {
-            AppConstants.loadGameListPage(category.id, pageSize) { dataList ->
+            GameListLoader.loadGameListPage(category.id, pageSize) { dataList ->
                 if (dataList.isNotEmpty()) {
                     gameListData.postValue(
                         ListDataBean(
@@ -91,7 +91,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
                     lastItem.selected = true  // 设置默认高亮
                     pageSize = 0
                     // 直接调用游戏数据获取
-                    AppConstants.loadGameListPage(lastItem.id, pageSize, TypeGamesLoadCallback())
+                    GameListLoader.loadGameListPage(lastItem.id, pageSize, TypeGamesLoadCallback())
 
                 }
                // The adapter gets a copy, so marking tabs selected there does not change the
@@ -105,7 +105,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
         dataBinding.recyclerListType.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         dataBinding.recyclerListType.adapter = typeAdapter
-        AppConstants.getAllCategory {
+        GameListLoader.getAllCategory {
             categoryListLiveData.postValue(it)
         }
 
@@ -121,7 +121,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
             // appending to it.
             pageSize = 0
             mCategoryRes = set
-            AppConstants.loadGameListPage(set.id, pageSize) {
+            GameListLoader.loadGameListPage(set.id, pageSize) {
                 gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
             }
         }
@@ -225,7 +225,7 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
         // category has been chosen yet.
         mCategoryRes?.run {
             pageSize = 0
-            AppConstants.loadGameListPage(id, pageSize) {
+            GameListLoader.loadGameListPage(id, pageSize) {
                 gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
             }
         }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.AppConstants
+import unnamed.GameListLoader
 import unnamed.InstalledAppManager
 import unnamed.SpeedUtils
 import unnamed.UserManager
@@ -182,7 +182,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
         MMKVUtil.save("isNEW", true)
         // All games of the game table, each marked installed or not; only the installed ones are
         // listed. The observer in initView then updates the list and the empty state.
-        AppConstants.loadGameList(-1) {
+        GameListLoader.loadGameList(-1) {
             gameList.postValue(it.filter { game -> game.selected })
             updateNullHomeState()
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Loads game rows off the main thread, marks each one's selection and pinned state, then hands the
  * list back on Main.
  */
-object AppConstants {
+object GameListLoader {
 
     /**
      * Maps category id to name and is filled once from the game_category table. Rows with an
