@@ -13,7 +13,7 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.checkFeedbackStatus
+import unnamed.loadArticles
 import unnamed.dp
 import unnamed.getDimensionPixelSizeByName
 import unnamed.setOnClickListener2
@@ -79,7 +79,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
             adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
 
                 //刷新当前数据
-                appType.checkFeedbackStatus(this, { status, msg ->
+                appType.loadArticles(this, { status, msg ->
                     toastMessage.postValue(msg)
                     // postValue is used because the callbacks may run off the main thread;
                     // LiveData then delivers on the main thread.
@@ -108,7 +108,7 @@ class TutorialsActivity : BaseActivity<ActivityTutorialsBinding>() {
         // The first load runs on a background dispatcher; results come back through the LiveData
         // observers above.
         launch(Dispatchers.IO) {
-            appType.checkFeedbackStatus(this@TutorialsActivity, { status, msg ->
+            appType.loadArticles(this@TutorialsActivity, { status, msg ->
                 toastMessage.postValue(msg)
                 feedbackList.postValue(status)
             }, { errorMsg ->

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Loads the articles of this type (game/article) off the main thread, then hands the list (with no
  * message) to [onSuccess], or the server's or the network's error text to [onError].
  */
-fun String.checkFeedbackStatus(
+fun String.loadArticles(
     scope: CoroutineScope,
     onSuccess: (List<FeedbackBean>, String) -> Unit,
     onError: (String) -> Unit
