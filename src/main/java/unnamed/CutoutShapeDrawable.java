@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class CutoutShapeDrawable extends MaterialShapeDrawable {
     /**
@@ -24,22 +25,22 @@ public final class CutoutShapeDrawable extends MaterialShapeDrawable {
         this(null);
     }
 
-    public final void setCutoutBounds(float f, float f2, float f3, float f4) {
+    public final void setCutoutBounds(float left, float top, float right, float bottom) {
         RectF rectF = this.bounds;
         // Only a real change triggers a redraw; setting the same bounds again costs nothing.
-        if (f != rectF.left || f2 != rectF.top || f3 != rectF.right || f4 != rectF.bottom) {
-            rectF.set(f, f2, f3, f4);
+        if (left != rectF.left || top != rectF.top || right != rectF.right || bottom != rectF.bottom) {
+            rectF.set(left, top, right, bottom);
             invalidateSelf();
         }
     }
 
     // Draws with the cutout area clipped away when one is set.
     @Override
-    public final void q5HvZ38V(@NonNull Canvas canvas) {
+    public final void drawStrokeShape(@NonNull Canvas canvas) {
         RectF rectF = this.bounds;
         // A rect with left >= right or top >= bottom is empty and draws unclipped.
         if (rectF.isEmpty()) {
-            super.q5HvZ38V(canvas);
+            super.drawStrokeShape(canvas);
             return;
         }
         // Save and restore keep the clip from leaking into later drawing on this canvas.
@@ -51,13 +52,13 @@ public final class CutoutShapeDrawable extends MaterialShapeDrawable {
         } else {
             canvas.clipRect(rectF, Region.Op.DIFFERENCE);
         }
-        super.q5HvZ38V(canvas);
+        super.drawStrokeShape(canvas);
         canvas.restore();
     }
 
-    public CutoutShapeDrawable(@Nullable com.google.android.material.shape.r2cra shapeModel) {
+    public CutoutShapeDrawable(@Nullable ShapeAppearanceModel shapeModel) {
         // A null shape model is replaced by a default one.
-        super(shapeModel == null ? new com.google.android.material.shape.r2cra() : shapeModel);
+        super(shapeModel == null ? new ShapeAppearanceModel() : shapeModel);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(-1);
