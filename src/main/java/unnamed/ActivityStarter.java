@@ -20,7 +20,6 @@ public final class ActivityStarter implements Runnable {
 
     @Override
     public final void run() {
-        Object minLock;
         try {
             Activity activity = launcher.activity;
             if (activity != null) {
@@ -37,10 +36,9 @@ public final class ActivityStarter implements Runnable {
         } catch (Throwable th) {
             BizLogger.logError(launcher.bizContext, "biz", "ErrActEx2", th);
             ErrorReporter.report(launcher.activity, launcher.bizContext, "startActivityEx");
-            minLock = lock;
             // Only on failure does this set the result and wake one thread waiting on lock. A
             // success sends no notify.
-            synchronized (minLock) {
+            synchronized (lock) {
                 try {
                     launcher.result = "scheme_failed";
                     lock.notify();

@@ -16,7 +16,6 @@ public final class AdShowTask implements Runnable {
 
     @Override
     public final void run() {
-        BiddingAd adHolder = this.adHolder;
         // Does nothing when ad is null.
         if (adHolder.ad != null) {
             // With server bidding, the ad's own eCPM is set as its bid before showing.

@@ -16,10 +16,10 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final Serializable payload;
 
-    public AnalyticsEventDispatch(AnalyticsListener.EventTime eventTime, Serializable serializable, int i) {
-        this.eventType = i;
+    public AnalyticsEventDispatch(AnalyticsListener.EventTime eventTime, Serializable payload, int eventType) {
+        this.eventType = eventType;
         this.eventTime = eventTime;
-        this.payload = serializable;
+        this.payload = payload;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

@@ -19,8 +19,6 @@ public final class AnalyticsEventInvoker2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        final int kind = this.kind;
-        final AnalyticsListener.EventTime time = this.time;
         // Only kind 0 has its own case; every other value, negative ones too, takes the default
         // call.
         switch (kind) {

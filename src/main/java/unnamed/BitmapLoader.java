@@ -11,11 +11,11 @@ public final class BitmapLoader {
     /**
      * Returns null on any failure, decoding included; callers must check for it.
      */
-    public static BitmapDrawable decodeBitmap(Activity activity, String str) {
+    public static BitmapDrawable decodeBitmap(Activity activity, String encodedImage) {
         ByteArrayInputStream byteArrayInputStream = null;
         BitmapDrawable bitmapDrawable = null;
         try {
-            byteArrayInputStream = new ByteArrayInputStream(StringDecoder.decode(str));
+            byteArrayInputStream = new ByteArrayInputStream(StringDecoder.decode(encodedImage));
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Assets are taken to be drawn at 480 dpi, so they scale to the screen, e.g. to half
             // size on a 240 dpi display.

@@ -18,7 +18,6 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        BottomAppBar bottomAppBar = this.bottomAppBar;
         bottomAppBar.getClass();
         throw null;
     }

@@ -7,15 +7,14 @@ import java.util.concurrent.Callable;
  */
 public final class CallableTask implements Callable {
 
-	public final ResultSource privateResource;
+	public final ResultSource source;
 	@Override
 	public final Object call() {
-		Object result = privateResource.compute();
-		return result;
+		return source.compute();
     }
 
 	public CallableTask(ResultSource source) {
-		privateResource = source;
+		this.source = source;
 	}
 
 }

@@ -139,7 +139,6 @@ public final class CallbackBinder implements OaidHelper.OaidListener, ResultCall
                   intent.setData(Uri.fromFile(file));
                   activity.sendBroadcast(intent);
                   ToastUtil.showToast("图片已保存");
-                  UnitValue unit = UnitValue.instance;
                } catch (Throwable t) {
                   CloseUtil.closeFinally(stream, t);
                   throw t;

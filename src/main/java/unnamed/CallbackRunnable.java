@@ -16,8 +16,6 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int kind = this.kind;
-        final Function0 callback = this.callback;
         // Kind 0 goes through DelegateRewardVideo; every other kind checks the callback is not
         // null and calls it directly.
         switch (kind) {

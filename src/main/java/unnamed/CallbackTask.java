@@ -17,8 +17,6 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        final int type = this.type;
-        final Callback callback = this.callback;
         switch (type) {
             case 0:
                 DelegateRewardVideo$showRewardAd$4.runCallback(callback);

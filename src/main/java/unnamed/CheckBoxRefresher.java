@@ -8,14 +8,13 @@ import com.jallenia.accelerator.view.weight.SmoothCheckBox;
 public final class CheckBoxRefresher implements Runnable {
     public final SmoothCheckBox checkBox;
 
-    public CheckBoxRefresher(SmoothCheckBox box) {
-        checkBox = box;
+    public CheckBoxRefresher(SmoothCheckBox checkBox) {
+        this.checkBox = checkBox;
     }
 
     @Override
     public final void run() {
-        SmoothCheckBox box = checkBox;
-        box.redrawRequested = true;
-        box.postInvalidate();
+        checkBox.redrawRequested = true;
+        checkBox.postInvalidate();
     }
 }

@@ -12,8 +12,6 @@ public final class ClassNameLogTask implements Runnable {
     public void run() {
         // The ad is loaded first, then this class's name is recorded against the ad's context.
         task.load();
-
-        final String className = ClassNameLogTask.class.getName();
-        ThreadUtils.saveSampledGdt(task.context, className);
+        ThreadUtils.saveSampledGdt(task.context, ClassNameLogTask.class.getName());
     }
 }

@@ -18,15 +18,15 @@ public final class CompatSetters {
         windowInsetsController.setSystemBarsAppearance(8, 8);
     }
 
-    public static void setIgnoreTimestampOffset(MediaParser mediaParser, Boolean z) {
-        mediaParser.setParameter("android.media.mediaparser.ignoreTimestampOffset", z);
+    public static void setIgnoreTimestampOffset(MediaParser mediaParser, Boolean value) {
+        mediaParser.setParameter("android.media.mediaparser.ignoreTimestampOffset", value);
     }
 
-    public static void setIncludeSupplementalData(MediaParser mediaParser, Boolean z) {
-        mediaParser.setParameter("android.media.mediaparser.includeSupplementalData", z);
+    public static void setIncludeSupplementalData(MediaParser mediaParser, Boolean value) {
+        mediaParser.setParameter("android.media.mediaparser.includeSupplementalData", value);
     }
 
-    public static void setExposeChunkIndexAsFormat(MediaParser mediaParser, Boolean z) {
-        mediaParser.setParameter("android.media.mediaParser.exposeChunkIndexAsMediaFormat", z);
+    public static void setExposeChunkIndexAsFormat(MediaParser mediaParser, Boolean value) {
+        mediaParser.setParameter("android.media.mediaParser.exposeChunkIndexAsMediaFormat", value);
     }
 }
