@@ -20,10 +20,10 @@ public final class CalendarAdapter extends com.haibin.calendarview.r2cra<SizePai
          * The view is set up with the listener when the holder is made, so it is ready before any
          * binding.
          */
-        public CalendarViewHolder(CalendarItemView calendarItemView, com.haibin.calendarview.Hk hk) {
+        public CalendarViewHolder(CalendarItemView calendarItemView, com.haibin.calendarview.Hk style) {
             super(calendarItemView);
             this.view = calendarItemView;
-            calendarItemView.setup(hk);
+            calendarItemView.setup(style);
         }
     }
 

@@ -118,34 +118,33 @@ public abstract class CalendarItemView extends View {
         if (hk.LRkUG13ZZ > 0) {
             // A positive r2cra starts one lower, and the index wraps from 6 back to 0. For example
             // 3 gives the order 2, 3, 4, 5, 6, 0, 1.
-            int i = hk.r2cra;
-            if (i > 0) {
-                i--;
+            int week = hk.r2cra;
+            if (week > 0) {
+                week--;
             }
             int width = (getWidth() - this.style.ekfd - this.style.eah1tOgnd) / 7;
-            for (int i2 = 0; i2 < 7; i2++) {
-                com.haibin.calendarview.Hk hk2 = this.style;
-                drawWeekBarItem(canvas, i, (i2 * width) + hk2.ekfd, hk2.BQ6W + hk2.pvjkYkJ + hk2.LHu, width);
-                i++;
-                if (i >= 7) {
-                    i = 0;
+            for (int column = 0; column < 7; column++) {
+                drawWeekBarItem(canvas, week, (column * width) + this.style.ekfd, this.style.BQ6W + this.style.pvjkYkJ + this.style.LHu, width);
+                week++;
+                if (week >= 7) {
+                    week = 0;
                 }
             }
         }
         int size = this.items.size();
         // Drawing stops once the running index passes size minus gapHeight.
-        int i3 = size - this.gapHeight;
-        int i4 = 0;
-        for (int i5 = 0; i5 < this.rowCount; i5++) {
-            for (int i6 = 0; i6 < 7; i6++) {
-                CalendarItem item = (CalendarItem) this.items.get(i4);
-                if (i4 > i3) {
+        int lastIndex = size - this.gapHeight;
+        int index = 0;
+        for (int row = 0; row < this.rowCount; row++) {
+            for (int column = 0; column < 7; column++) {
+                CalendarItem item = (CalendarItem) this.items.get(index);
+                if (index > lastIndex) {
                     return;
                 }
                 // An invisible item keeps its column slot but draws nothing.
                 if (item.visible) {
-                    int i7 = (this.cellWidth * i6) + this.style.ekfd;
-                    int monthViewTop = (this.rowHeight * i5) + getMonthViewTop();
+                    int x = (this.cellWidth * column) + this.style.ekfd;
+                    int monthViewTop = (this.rowHeight * row) + getMonthViewTop();
                     boolean equals = item.equals(this.style.aDjRhanb1);
                     boolean hasScheme = item.hasScheme();
                     // Selected items get the selection background. Unselected scheme items recolor
@@ -156,60 +155,60 @@ public abstract class CalendarItemView extends View {
                         }
                         if (!equals) {
                             Paint paint = this.circlePaint;
-                            int i8 = item.schemeColor;
-                            if (i8 == 0) {
-                                i8 = this.style.BQxBJjLhwb;
+                            int color = item.schemeColor;
+                            if (color == 0) {
+                                color = this.style.BQxBJjLhwb;
                             }
-                            paint.setColor(i8);
+                            paint.setColor(color);
                             drawSchemeBackground();
                         }
                     } else if (equals) {
                         drawSelectedBackground();
                     }
-                    drawDay(canvas, item, i7, monthViewTop, hasScheme, equals);
+                    drawDay(canvas, item, x, monthViewTop, hasScheme, equals);
                 }
-                i4++;
+                index++;
             }
         }
     }
 
-    public abstract void drawDay(Canvas canvas, CalendarItem item, int i, int i2, boolean z, boolean z2);
+    public abstract void drawDay(Canvas canvas, CalendarItem item, int x, int y, boolean hasScheme, boolean isSelected);
 
     public abstract void drawSchemeBackground();
 
     public abstract void drawSelectedBackground();
 
-    public abstract void drawWeekBarItem(Canvas canvas, int i, int i2, int i3, int i4);
+    public abstract void drawWeekBarItem(Canvas canvas, int week, int x, int y, int width);
 
-    public abstract void drawWeekTitle(Canvas canvas, int i, int i2, int i3);
+    public abstract void drawWeekTitle(Canvas canvas, int topOffset, int x, int y);
 
     /**
      * Writes the size into the existing layout params. Height is raised to at least the top offset
      * plus twelve digit heights, and each row gets one sixth of the height below the top.
      */
-    public final void updateLayout(int i, int i2) {
+    public final void updateLayout(int width, int height) {
         Rect rect = new Rect();
         this.textPaint.getTextBounds("1", 0, 1, rect);
         int monthViewTop = getMonthViewTop() + (rect.height() * 12);
-        if (i2 < monthViewTop) {
-            i2 = monthViewTop;
+        if (height < monthViewTop) {
+            height = monthViewTop;
         }
-        getLayoutParams().width = i;
-        getLayoutParams().height = i2;
-        this.rowHeight = (i2 - getMonthViewTop()) / 6;
+        getLayoutParams().width = width;
+        getLayoutParams().height = height;
+        this.rowHeight = (height - getMonthViewTop()) / 6;
         Paint.FontMetrics fontMetrics = this.textPaint.getFontMetrics();
         // Centers the baseline in the row: half the row minus descent plus half the line height.
         // For example row 100, descent 5 and line height 30 give 50 - 5 + 15 = 60.
-        float f = (this.rowHeight / 2) - fontMetrics.descent;
-        this.solarBaseline = ((fontMetrics.bottom - fontMetrics.top) / 2.0f) + f;
-        Paint.FontMetrics fontMetrics2 = this.lunarPaint.getFontMetrics();
+        float solarOffset = (this.rowHeight / 2) - fontMetrics.descent;
+        this.solarBaseline = ((fontMetrics.bottom - fontMetrics.top) / 2.0f) + solarOffset;
+        Paint.FontMetrics lunarMetrics = this.lunarPaint.getFontMetrics();
         // The same centering is applied within pvjkYkJ for lunar text and within LRkUG13ZZ for
         // week text.
-        float f2 = (this.style.pvjkYkJ / 2) - fontMetrics2.descent;
-        this.lunarBaseline = ((fontMetrics2.bottom - fontMetrics2.top) / 2.0f) + f2;
-        Paint.FontMetrics fontMetrics3 = this.weekPaint.getFontMetrics();
-        float f3 = (this.style.LRkUG13ZZ / 2) - fontMetrics3.descent;
-        this.weekBaseline = ((fontMetrics3.bottom - fontMetrics3.top) / 2.0f) + f3;
+        float lunarOffset = (this.style.pvjkYkJ / 2) - lunarMetrics.descent;
+        this.lunarBaseline = ((lunarMetrics.bottom - lunarMetrics.top) / 2.0f) + lunarOffset;
+        Paint.FontMetrics weekMetrics = this.weekPaint.getFontMetrics();
+        float weekOffset = (this.style.LRkUG13ZZ / 2) - weekMetrics.descent;
+        this.weekBaseline = ((weekMetrics.bottom - weekMetrics.top) / 2.0f) + weekOffset;
         invalidate();
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 
 import com.hnjm.accelerator.R;
 
@@ -30,10 +29,10 @@ public final class CalendarTextView extends CalendarItemView {
     public final int textOffset;
 
     @Override
-    public final void drawWeekHeader(Canvas canvas, int week, int startX, int startY, int randomInt) {
+    public final void drawWeekHeader(Canvas canvas, int week, int startX, int startY, int width) {
         // week indexes the array directly, so it must be a valid 0-based index.
         final String dayName = getContext().getResources().getStringArray(R.array.year_view_week_string_array)[week];
-        canvas.drawText(dayName, startX + randomInt / 2, startY + weekTextOffsetY, weekPaint);
+        canvas.drawText(dayName, startX + width / 2, startY + weekTextOffsetY, weekPaint);
     }
 
     /**
@@ -47,24 +46,21 @@ public final class CalendarTextView extends CalendarItemView {
     }
 
     /**
-     * If randomBool2 is set, only randomBool picks the paint (highlight or other-month) and
+     * If isSelected is set, only hasScheme picks the paint (highlight or other-month) and
      * selected/current are ignored. Otherwise selected wins over current, and current uses
-     * highlight or disabled depending on randomBool.
+     * highlight or disabled depending on hasScheme.
      */
     @Override
-    public final void drawDay(Canvas canvas, CalendarItem randomView, int randomInt, int i, boolean randomBool, boolean randomBool2) {
-        final float dayYOffset = i + dayTextOffsetY;
-        final int dayX = randomInt + cellWidth / 2;
-        final Paint dtPaint = highlightPaint;
-        if (randomBool2) {
-            canvas.drawText(String.valueOf(randomView.day), dayX, dayYOffset, randomBool ? dtPaint : otherMonthPaint);
+    public final void drawDay(Canvas canvas, CalendarItem item, int x, int y, boolean hasScheme, boolean isSelected) {
+        final float dayYOffset = y + dayTextOffsetY;
+        final int dayX = x + cellWidth / 2;
+        if (isSelected) {
+            canvas.drawText(String.valueOf(item.day), dayX, dayYOffset, hasScheme ? highlightPaint : otherMonthPaint);
         } else {
-            final Paint normalPaint = this.normalPaint;
-            final Paint selectedPaint = this.selectedPaint;
-            if (randomBool) {
-                canvas.drawText(String.valueOf(randomView.day), dayX, dayYOffset, randomView.selected ? selectedPaint : (randomView.current ? dtPaint : normalPaint));
+            if (hasScheme) {
+                canvas.drawText(String.valueOf(item.day), dayX, dayYOffset, item.selected ? selectedPaint : (item.current ? highlightPaint : normalPaint));
             } else {
-                canvas.drawText(String.valueOf(randomView.day), dayX, dayYOffset, randomView.selected ? selectedPaint : (randomView.current ? disabledPaint : normalPaint));
+                canvas.drawText(String.valueOf(item.day), dayX, dayYOffset, item.selected ? selectedPaint : (item.current ? disabledPaint : normalPaint));
             }
         }
     }
