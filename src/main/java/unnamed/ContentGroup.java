@@ -34,29 +34,29 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
         this(lottieCallback, host, shapeGroup.name, shapeGroup.hidden, createContents(lottieCallback, host, shapeGroup, renderContext), findAnimatableTransform(shapeGroup.shapes));
     }
 
-    public ContentGroup(LottieCallback lottieCallback, AnimationHost host, String str, boolean z, ArrayList arrayList, @Nullable AnimatableTransform animatableTransform) {
-        this.name = str;
+    public ContentGroup(LottieCallback lottieCallback, AnimationHost host, String name, boolean hidden, ArrayList contents, @Nullable AnimatableTransform animatableTransform) {
+        this.name = name;
         this.callback = lottieCallback;
-        this.hidden = z;
-        this.contents = arrayList;
+        this.hidden = hidden;
+        this.contents = contents;
         // The group listens to its transform's animations so each change invalidates the drawable.
         if (animatableTransform != null) {
             this.transform = new ContentTransform(animatableTransform);
             this.transform.addAnimationsTo(host);
             this.transform.addListener(this);
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList visitors = new ArrayList();
         // Visitors are gathered last to first and then run from the end of that list, so they run
         // in the children's original order. Each visitor gets an iterator that starts past the
         // last child.
-        for (int size = arrayList.size() - 1; size >= 0; size--) {
-            Content content = (Content) arrayList.get(size);
+        for (int size = contents.size() - 1; size >= 0; size--) {
+            Content content = (Content) contents.get(size);
             if (content instanceof IteratorVisitor) {
-                arrayList2.add((IteratorVisitor) content);
+                visitors.add((IteratorVisitor) content);
             }
         }
-        for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
-            ((IteratorVisitor) arrayList2.get(size2)).visit(arrayList.listIterator(arrayList.size()));
+        for (int index = visitors.size() - 1; index >= 0; index--) {
+            ((IteratorVisitor) visitors.get(index)).visit(contents.listIterator(contents.size()));
         }
     }
 
@@ -65,14 +65,14 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
      */
     private static ArrayList createContents(LottieCallback lottieCallback, AnimationHost host, ShapeGroup shapeGroup, RenderContext renderContext) {
         List<ContentFactory> list = shapeGroup.shapes;
-        ArrayList arrayList = new ArrayList(list.size());
+        ArrayList contents = new ArrayList(list.size());
         for (int i = 0; i < list.size(); i++) {
             Content content = list.get(i).createContent(lottieCallback, renderContext, host);
             if (content != null) {
-                arrayList.add(content);
+                contents.add(content);
             }
         }
-        return arrayList;
+        return contents;
     }
 
     @Nullable
@@ -87,28 +87,28 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
     }
 
     @Override // unnamed.ResultCallback
-    public final void notifyChanged(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2) {
+    public final void notifyChanged(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
         // A "__container" group matches at any depth and never adds its own name to the key path.
-        if (keyPath.matches(i, this.name) || "__container".equals(this.name)) {
+        if (keyPath.matches(depth, this.name) || "__container".equals(this.name)) {
             if (!"__container".equals(this.name)) {
-                KeyPath childPath = new KeyPath(keyPath2);
+                KeyPath childPath = new KeyPath(currentPartialKeyPath);
                 childPath.keys.add(this.name);
                 // A copy of the path that points at this group is recorded, and the descent
                 // continues with the name appended.
-                if (keyPath.isFullyResolved(i, this.name)) {
+                if (keyPath.isFullyResolved(depth, this.name)) {
                     KeyPath resolvedPath = new KeyPath(childPath);
                     resolvedPath.resolvedElement = this;
-                    arrayList.add(resolvedPath);
+                    accumulator.add(resolvedPath);
                 }
-                keyPath2 = childPath;
+                currentPartialKeyPath = childPath;
             }
-            if (keyPath.shouldDescend(i, this.name)) {
-                // Children are matched at depth i plus the increment this key part allows.
-                int childDepth = keyPath.depthIncrement(i, this.name) + i;
-                for (int i2 = 0; i2 < this.contents.size(); i2++) {
-                    Content content = this.contents.get(i2);
+            if (keyPath.shouldDescend(depth, this.name)) {
+                // Children are matched at depth plus the increment this key part allows.
+                int childDepth = keyPath.depthIncrement(depth, this.name) + depth;
+                for (int i = 0; i < this.contents.size(); i++) {
+                    Content content = this.contents.get(i);
                     if (content instanceof ResultCallback) {
-                        ((ResultCallback) content).notifyChanged(keyPath, childDepth, arrayList, keyPath2);
+                        ((ResultCallback) content).notifyChanged(keyPath, childDepth, accumulator, currentPartialKeyPath);
                     }
                 }
             }
@@ -116,7 +116,7 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
     }
 
     @Override // unnamed.DrawableContent
-    public final void draw(Canvas canvas, Matrix matrix, int i) {
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
         if (this.hidden) {
             return;
         }
@@ -127,18 +127,18 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
             BaseKeyframeAnimation<Integer, Integer> opacity = contentTransform.opacity;
             // Opacity 0 to 100 scales the incoming 0 to 255 alpha; for example, opacity 50 with
             // alpha 200 gives 100. With no opacity animation the value counts as 100.
-            i = (int) ((opacity == null ? 100 : opacity.getValue().intValue()) / 100.0f * i / 255.0f * 255.0f);
+            parentAlpha = (int) ((opacity == null ? 100 : opacity.getValue().intValue()) / 100.0f * parentAlpha / 255.0f * 255.0f);
         }
         boolean applyOpacityToLayers = this.callback.applyOpacityToLayers;
         // a separate layer is only needed when two or more drawable children share a partial alpha
         boolean isolateLayer = false;
         if (applyOpacityToLayers) {
             int drawableCount = 0;
-            for (int i3 = 0; i3 < this.contents.size(); i3++) {
+            for (int i = 0; i < this.contents.size(); i++) {
                 // Counting stops at the second drawable child. At alpha 255 no layer is needed
                 // even then.
-                if ((this.contents.get(i3) instanceof DrawableContent) && ++drawableCount >= 2) {
-                    if (i != 255) {
+                if ((this.contents.get(i) instanceof DrawableContent) && ++drawableCount >= 2) {
+                    if (parentAlpha != 255) {
                         isolateLayer = true;
                     }
                     break;
@@ -149,20 +149,19 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
             // getBounds unions into the rectangle it is given, so the rectangle must start empty.
             this.bounds.set(0.0f, 0.0f, 0.0f, 0.0f);
             getBounds(this.bounds, matrix, true);
-            this.paint.setAlpha(i);
-            ThreadLocal threadLocal = TransformCache.cache;
+            this.paint.setAlpha(parentAlpha);
             canvas.saveLayer(this.bounds, this.paint);
             LayerTracer.recordSaveLayer();
         }
         // Inside the layer, children draw at full alpha and the layer paint applies the group
         // alpha once. This keeps overlapping children from showing through each other.
         if (isolateLayer) {
-            i = 255;
+            parentAlpha = 255;
         }
         for (int size = this.contents.size() - 1; size >= 0; size--) {
-            Object obj = this.contents.get(size);
-            if (obj instanceof DrawableContent) {
-                ((DrawableContent) obj).draw(canvas, this.matrix, i);
+            Object content = this.contents.get(size);
+            if (content instanceof DrawableContent) {
+                ((DrawableContent) content).draw(canvas, this.matrix, parentAlpha);
             }
         }
         // Pairs with the saveLayer above.
@@ -221,26 +220,26 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
     }
 
     @Override // unnamed.Content
-    public final void addContentsBefore(List<Content> list, List<Content> list2) {
-        ArrayList<Content> arrayList = new ArrayList<>(list.size() + this.contents.size());
-        arrayList.addAll(list);
+    public final void addContentsBefore(List<Content> contentsBefore, List<Content> contentsAfter) {
+        ArrayList<Content> myContentsBefore = new ArrayList<>(contentsBefore.size() + this.contents.size());
+        myContentsBefore.addAll(contentsBefore);
         for (int size = this.contents.size() - 1; size >= 0; size--) {
             Content content = this.contents.get(size);
-            content.addContentsBefore(arrayList, this.contents.subList(0, size));
-            arrayList.add(content);
+            content.addContentsBefore(myContentsBefore, this.contents.subList(0, size));
+            myContentsBefore.add(content);
         }
     }
 
     @Override
-    public final void notifyUpdate(@Nullable ValueCallback valueCallback, Object obj) {
+    public final void notifyUpdate(@Nullable ValueCallback valueCallback, Object property) {
         ContentTransform contentTransform = this.transform;
         if (contentTransform != null) {
-            contentTransform.applyValueCallback(valueCallback, obj);
+            contentTransform.applyValueCallback(valueCallback, property);
         }
     }
 
     @Override // unnamed.DrawableContent
-    public final void getBounds(RectF rectF, Matrix matrix, boolean z) {
+    public final void getBounds(RectF outBounds, Matrix matrix, boolean applyParents) {
         this.matrix.set(matrix);
         ContentTransform contentTransform = this.transform;
         if (contentTransform != null) {
@@ -250,8 +249,8 @@ public final class ContentGroup implements DrawableContent, PathContent, BaseKey
         for (int size = this.contents.size() - 1; size >= 0; size--) {
             Content content = this.contents.get(size);
             if (content instanceof DrawableContent) {
-                ((DrawableContent) content).getBounds(this.contentBounds, this.matrix, z);
-                rectF.union(this.contentBounds);
+                ((DrawableContent) content).getBounds(this.contentBounds, this.matrix, applyParents);
+                outBounds.union(this.contentBounds);
             }
         }
     }

@@ -94,8 +94,8 @@ public final class ContentTransform {
      * true when the key is handled. An absent animation is replaced by a constant one seeded with
      * a default: origin point, 0° rotation, or 100 for the opacity keys.
      */
-    public final boolean applyValueCallback(@Nullable ValueCallback callback, Object str) {
-        if (str == LottieProperty.TRANSFORM_ANCHOR_POINT) {
+    public final boolean applyValueCallback(@Nullable ValueCallback callback, Object property) {
+        if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             BaseKeyframeAnimation<PointF, PointF> anchorPoint = this.anchorPoint;
             if (anchorPoint == null) {
                 this.anchorPoint = new ConstantValueKeyframe<>(callback, new PointF());
@@ -103,7 +103,7 @@ public final class ContentTransform {
                 anchorPoint.setValueCallback(callback);
             }
             return true;
-        } else if (str == LottieProperty.TRANSFORM_POSITION) {
+        } else if (property == LottieProperty.TRANSFORM_POSITION) {
             BaseKeyframeAnimation<?, PointF> position = this.position;
             if (position == null) {
                 this.position = new ConstantValueKeyframe<>(callback, new PointF());
@@ -114,13 +114,13 @@ public final class ContentTransform {
         } else {
             // X and Y callbacks apply only when position is a SplitDimensionAnimation; otherwise
             // the key falls through every check and the method returns false.
-            if (str == LottieProperty.TRANSFORM_POSITION_X && this.position instanceof SplitDimensionAnimation) {
+            if (property == LottieProperty.TRANSFORM_POSITION_X && this.position instanceof SplitDimensionAnimation) {
                 ((SplitDimensionAnimation) this.position).xValueCallback = callback;
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_POSITION_Y && this.position instanceof SplitDimensionAnimation) {
+            } else if (property == LottieProperty.TRANSFORM_POSITION_Y && this.position instanceof SplitDimensionAnimation) {
                 ((SplitDimensionAnimation) this.position).yValueCallback = callback;
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_SCALE) {
+            } else if (property == LottieProperty.TRANSFORM_SCALE) {
                 BaseKeyframeAnimation<ScaleXY, ScaleXY> scale = this.scale;
                 if (scale == null) {
                     this.scale = new ConstantValueKeyframe<>(callback, new ScaleXY());
@@ -128,7 +128,7 @@ public final class ContentTransform {
                     scale.setValueCallback(callback);
                 }
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_ROTATION) {
+            } else if (property == LottieProperty.TRANSFORM_ROTATION) {
                 BaseKeyframeAnimation<Float, Float> rotation = this.rotation;
                 if (rotation == null) {
                     this.rotation = new ConstantValueKeyframe<>(callback, 0f);
@@ -136,7 +136,7 @@ public final class ContentTransform {
                     rotation.setValueCallback(callback);
                 }
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_OPACITY) {
+            } else if (property == LottieProperty.TRANSFORM_OPACITY) {
                 BaseKeyframeAnimation<Integer, Integer> skew = this.skew;
                 if (skew == null) {
                     this.skew = new ConstantValueKeyframe<>(callback, 100);
@@ -144,7 +144,7 @@ public final class ContentTransform {
                     skew.setValueCallback(callback);
                 }
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_START_OPACITY) {
+            } else if (property == LottieProperty.TRANSFORM_START_OPACITY) {
                 BaseKeyframeAnimation<?, Float> skewAngle = this.skewAngle;
                 if (skewAngle == null) {
                     this.skewAngle = new ConstantValueKeyframe<>(callback, 100f);
@@ -152,7 +152,7 @@ public final class ContentTransform {
                     skewAngle.setValueCallback(callback);
                 }
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_END_OPACITY) {
+            } else if (property == LottieProperty.TRANSFORM_END_OPACITY) {
                 BaseKeyframeAnimation<?, Float> opacity = this.opacity;
                 if (opacity == null) {
                     this.opacity = new ConstantValueKeyframe<>(callback, 100f);
@@ -160,7 +160,7 @@ public final class ContentTransform {
                     opacity.setValueCallback(callback);
                 }
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_SKEW) {
+            } else if (property == LottieProperty.TRANSFORM_SKEW) {
                 // Skew keys create a single keyframe at 0 when absent, so the callback has an
                 // animation to attach to.
                 if (this.startOpacity == null) {
@@ -173,7 +173,7 @@ public final class ContentTransform {
                 }
                 this.startOpacity.setValueCallback(callback);
                 return true;
-            } else if (str == LottieProperty.TRANSFORM_SKEW_ANGLE) {
+            } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE) {
                 if (this.endOpacity == null) {
                     this.endOpacity = new KeyframeListAnimation(
                             Collections.singletonList(new Keyframe<>(0f)));
@@ -259,9 +259,9 @@ public final class ContentTransform {
             skewMatrix3.preConcat(skewMatrix2);
             matrix.preConcat(skewMatrix3);
         }
-        BaseKeyframeAnimation<ScaleXY, ScaleXY> animation2 = scale;
-        if (animation2 != null) {
-            ScaleXY scaleXY = animation2.getValue();
+        BaseKeyframeAnimation<ScaleXY, ScaleXY> scaleAnimation = scale;
+        if (scaleAnimation != null) {
+            ScaleXY scaleXY = scaleAnimation.getValue();
             if (!(scaleXY.scaleX == 1f && scaleXY.scaleY == 1f)) {
                 matrix.preScale(scaleXY.scaleX, scaleXY.scaleY);
             }
