@@ -8,12 +8,12 @@ import com.google.android.exoplayer2.util.ListenerSet;
  * One event object serves two collector callbacks; eventType picks which one gets the stored time
  * and flag.
  */
-public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
+public final class AnalyticsFlagEventInvoker implements ListenerSet.Event {
     public final int eventType;
     public final boolean flag;
     public final AnalyticsListener.EventTime eventTime;
 
-    public AnalyticsEventInvoker3(AnalyticsListener.EventTime eventTime, boolean flag, int eventType) {
+    public AnalyticsFlagEventInvoker(AnalyticsListener.EventTime eventTime, boolean flag, int eventType) {
         this.eventType = eventType;
         this.eventTime = eventTime;
         this.flag = flag;
