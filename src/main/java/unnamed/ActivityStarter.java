@@ -33,8 +33,8 @@ public final class ActivityStarter implements Runnable {
                     context.startActivity(intent);
                 }
             }
-        } catch (Throwable th) {
-            BizLogger.logError(launcher.bizContext, "biz", "ErrActEx2", th);
+        } catch (Throwable error) {
+            BizLogger.logError(launcher.bizContext, "biz", "ErrActEx2", error);
             ErrorReporter.report(launcher.activity, launcher.bizContext, "startActivityEx");
             // Only on failure does this set the result and wake one thread waiting on lock. A
             // success sends no notify.
@@ -42,8 +42,8 @@ public final class ActivityStarter implements Runnable {
                 try {
                     launcher.result = "scheme_failed";
                     lock.notify();
-                } catch (Throwable th2) {
-                    BizLogger.logError(launcher.bizContext, "biz", "BSAResultEx", th2);
+                } catch (Throwable notifyError) {
+                    BizLogger.logError(launcher.bizContext, "biz", "BSAResultEx", notifyError);
                 }
             }
         }
