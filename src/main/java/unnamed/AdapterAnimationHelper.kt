@@ -86,14 +86,14 @@ class AdapterAnimationHelper(
                                     it * 400f, 0f
                                 ).setDuration(400)
 
-                                val a = ObjectAnimator.ofFloat(
+                                val fade = ObjectAnimator.ofFloat(
                                     itemView,
                                     "alpha",
                                     2.3f, 1f
                                 ).setDuration(100 + it.toLong() * 400)
                                 animSet.playTogether(
                                     move,
-                                    a
+                                    fade
                                 )
 
                                 animSet.interpolator = interpolator
