@@ -25,10 +25,10 @@ class ComingSoonListLoader(
             when (result) {
                 // 请求成功
                 is Result.Success -> {
-                    val game = result.data
+                    val page = result.data
                     // Rows are appended to the shared list without clearing it, so calling load
                     // twice duplicates entries.
-                    for (record in game?.list.orEmpty()){
+                    for (record in page?.list.orEmpty()){
                         val comingSoonBean = ComingSoonBean(record.icon, record.name)
                         comingSoonBeanList.add(comingSoonBean)
                     }
