@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
 
 import java.io.ByteArrayInputStream;
 
@@ -19,7 +20,7 @@ public final class BitmapLoader {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Assets are taken to be drawn at 480 dpi, so they scale to the screen, e.g. to half
             // size on a 240 dpi display.
-            options.inDensity = 480;
+            options.inDensity = DisplayMetrics.DENSITY_XXHIGH;
             options.inTargetDensity = activity.getResources().getDisplayMetrics().densityDpi;
             bitmapDrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeStream(byteArrayInputStream, null, options));
             try {

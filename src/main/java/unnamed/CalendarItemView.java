@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
@@ -88,11 +89,11 @@ public abstract class CalendarItemView extends View {
         this.circlePaint.setColor(-1052689);
         this.holidayPaint.setAntiAlias(true);
         this.holidayPaint.setTextAlign(Paint.Align.CENTER);
-        this.holidayPaint.setColor(-65536);
+        this.holidayPaint.setColor(Color.RED);
         this.holidayPaint.setFakeBoldText(true);
         paint11.setAntiAlias(true);
         paint11.setTextAlign(Paint.Align.CENTER);
-        paint11.setColor(-65536);
+        paint11.setColor(Color.RED);
         paint11.setFakeBoldText(true);
         paint10.setAntiAlias(true);
         paint10.setStyle(Paint.Style.FILL);

@@ -90,7 +90,7 @@ public final class CallbackBinder implements OaidHelper.OaidListener, ResultCall
          Objects.requireNonNull(bitmap);
          // From API 29 the image goes through MediaStore. is_pending=1 hides the entry until it
          // has been written, and it is reset to 0 afterwards.
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             StringBuilder displayName = new StringBuilder();
             displayName.append("Image_");

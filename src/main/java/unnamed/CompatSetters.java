@@ -9,13 +9,13 @@ import android.view.WindowInsetsController;
 public final class CompatSetters {
 
     public static void setTransientBarsBehavior(WindowInsetsController windowInsetsController) {
-        // 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE: hidden bars reappear briefly on swipe.
-        windowInsetsController.setSystemBarsBehavior(2);
+        // Hidden bars reappear briefly on swipe.
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
-        // Mask and value both 8 (APPEARANCE_LIGHT_STATUS_BARS), so only that bit changes.
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        // Mask and value are the same bit, so only that bit changes.
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setIgnoreTimestampOffset(MediaParser mediaParser, Boolean value) {

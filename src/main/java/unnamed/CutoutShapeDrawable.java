@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -47,7 +48,7 @@ public final class CutoutShapeDrawable extends MaterialShapeDrawable {
         canvas.save();
         // clipOutRect exists from API 26; older versions get the same effect from clipRect with
         // DIFFERENCE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CanvasApi26.clipOutRect(canvas, rectF);
         } else {
             canvas.clipRect(rectF, Region.Op.DIFFERENCE);
@@ -59,9 +60,9 @@ public final class CutoutShapeDrawable extends MaterialShapeDrawable {
     public CutoutShapeDrawable(@Nullable ShapeAppearanceModel shapeModel) {
         // A null shape model is replaced by a default one.
         super(shapeModel == null ? new ShapeAppearanceModel() : shapeModel);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         this.bounds = new RectF();
     }
