@@ -20,7 +20,6 @@ public final class ActivityStarter implements Runnable {
 
     @Override
     public final void run() {
-        Object minLock;
         try {
             Activity activity = launcher.activity;
             if (activity != null) {
@@ -34,18 +33,17 @@ public final class ActivityStarter implements Runnable {
                     context.startActivity(intent);
                 }
             }
-        } catch (Throwable th) {
-            BizLogger.logError(launcher.bizContext, "biz", "ErrActEx2", th);
+        } catch (Throwable error) {
+            BizLogger.logError(launcher.bizContext, "biz", "ErrActEx2", error);
             ErrorReporter.report(launcher.activity, launcher.bizContext, "startActivityEx");
-            minLock = lock;
             // Only on failure does this set the result and wake one thread waiting on lock. A
             // success sends no notify.
-            synchronized (minLock) {
+            synchronized (lock) {
                 try {
                     launcher.result = "scheme_failed";
                     lock.notify();
-                } catch (Throwable th2) {
-                    BizLogger.logError(launcher.bizContext, "biz", "BSAResultEx", th2);
+                } catch (Throwable notifyError) {
+                    BizLogger.logError(launcher.bizContext, "biz", "BSAResultEx", notifyError);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class CutoutShapeDrawable extends MaterialShapeDrawable {
     /**
@@ -24,43 +26,43 @@ public final class CutoutShapeDrawable extends MaterialShapeDrawable {
         this(null);
     }
 
-    public final void setCutoutBounds(float f, float f2, float f3, float f4) {
+    public final void setCutoutBounds(float left, float top, float right, float bottom) {
         RectF rectF = this.bounds;
         // Only a real change triggers a redraw; setting the same bounds again costs nothing.
-        if (f != rectF.left || f2 != rectF.top || f3 != rectF.right || f4 != rectF.bottom) {
-            rectF.set(f, f2, f3, f4);
+        if (left != rectF.left || top != rectF.top || right != rectF.right || bottom != rectF.bottom) {
+            rectF.set(left, top, right, bottom);
             invalidateSelf();
         }
     }
 
     // Draws with the cutout area clipped away when one is set.
     @Override
-    public final void q5HvZ38V(@NonNull Canvas canvas) {
+    public final void drawStrokeShape(@NonNull Canvas canvas) {
         RectF rectF = this.bounds;
         // A rect with left >= right or top >= bottom is empty and draws unclipped.
         if (rectF.isEmpty()) {
-            super.q5HvZ38V(canvas);
+            super.drawStrokeShape(canvas);
             return;
         }
         // Save and restore keep the clip from leaking into later drawing on this canvas.
         canvas.save();
         // clipOutRect exists from API 26; older versions get the same effect from clipRect with
         // DIFFERENCE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CanvasApi26.clipOutRect(canvas, rectF);
         } else {
             canvas.clipRect(rectF, Region.Op.DIFFERENCE);
         }
-        super.q5HvZ38V(canvas);
+        super.drawStrokeShape(canvas);
         canvas.restore();
     }
 
-    public CutoutShapeDrawable(@Nullable com.google.android.material.shape.r2cra shapeModel) {
+    public CutoutShapeDrawable(@Nullable ShapeAppearanceModel shapeModel) {
         // A null shape model is replaced by a default one.
-        super(shapeModel == null ? new com.google.android.material.shape.r2cra() : shapeModel);
-        Paint paint = new Paint(1);
+        super(shapeModel == null ? new ShapeAppearanceModel() : shapeModel);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         this.bounds = new RectF();
     }

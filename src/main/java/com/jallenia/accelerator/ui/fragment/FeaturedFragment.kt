@@ -16,8 +16,8 @@ import com.hnjm.accelerator.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppConstants
-import unnamed.ComingSongListLoader
+import unnamed.GameListLoader
+import unnamed.ComingSoonListLoader
 import unnamed.SpeedUtils
 import unnamed.dp
 
@@ -181,11 +181,11 @@ class FeaturedFragment : BaseFragment<FragmentFeaturedBinding>() {
     override fun lazyLoadData() {
         val comingSoonList = ArrayList<ComingSoonBean>()
         launch(Dispatchers.IO) {
-            ComingSongListLoader(comingSoonLiveData, comingSoonList).load()
+            ComingSoonListLoader(comingSoonLiveData, comingSoonList).load()
         }
         // The callback may arrive off the main thread. postValue makes delivery to the observer
         // safe either way. The false flag is passed through to ListDataBean unchanged.
-        AppConstants.loadGameList(1) { gameList->
+        GameListLoader.loadGameList(1) { gameList->
             gameListLiveData.postValue(ListDataBean(false, gameList))
         }
         // dataBinding must already be inflated here, because the feed ad is attached directly into

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 根据 type 将点击事件分发给对应的目标对象。
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ScreenBackClickListener implements View.OnClickListener {
     /**
      * Chooses the branch in onClick and decides which class target must be; a mismatch throws
      * ClassCastException at click time.
@@ -21,18 +21,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     /**
      * The argument order is target then type, the reverse of the field order.
      */
-    public ClickDispatcher2(Object target, int type) {
+    public ScreenBackClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
         // Each case casts target to one fixed type, so every listener must be built with the
         // matching pair.
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 AboutActivity activity = (AboutActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -41,7 +39,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 FeedbackActivity activity = (FeedbackActivity) target;
-                int defaultRequestCode = FeedbackActivity.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
