@@ -22,7 +22,7 @@ import java.util.Set;
 
 import unnamed.GameCategoryDaoImpl;
 import unnamed.GameDao;
-import unnamed.GameDao2;
+import unnamed.GameDao_Impl;
 import unnamed.RecordDao;
 import unnamed.SearchLogDao;
 import unnamed.SearchLogDao_Impl;
@@ -41,7 +41,7 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
     public volatile SearchLogDao_Impl _historyDao;
     public volatile SpeedLogDao_Impl _gameCategoryDao;
     public volatile GameCategoryDaoImpl _searchLogDao2;
-    public volatile GameDao2 _searchLogDao;
+    public volatile GameDao_Impl _searchLogDao;
 
     @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -278,7 +278,7 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
         }
         synchronized (this) {
             if (this._searchLogDao == null) {
-                this._searchLogDao = new GameDao2(this);
+                this._searchLogDao = new GameDao_Impl(this);
             }
             gameDao = this._searchLogDao;
         }

@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Room implementation of GameDao.
  */
-public final class GameDao2 implements GameDao {
+public final class GameDao_Impl implements GameDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<GameBean> insertionAdapter;
 
-    public GameDao2(RoomDatabase roomDatabase) {
+    public GameDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<GameBean>(roomDatabase) {
             @Override
