@@ -59,7 +59,7 @@ object AppConstants {
                     // on the trimmed package name. The trimmed value is also written back to the
                     // bean.
                     bean.packageName = bean.packageName.trim()
-                    bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
+                    bean.selected = InstalledAppManager.getInstance().isInstalled(bean.packageName)
 
                     val browseBeans: List<PlayRecord> =
                         DatabaseHolder.instance.database!!.browseDao().queryRecent(bean.packageName)
@@ -118,7 +118,7 @@ object AppConstants {
                         }
                     }
                     bean.packageName = bean.packageName.trim()
-                    bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
+                    bean.selected = InstalledAppManager.getInstance().isInstalled(bean.packageName)
 
                     val browseBeans: List<PlayRecord> =
                         DatabaseHolder.instance.database!!.browseDao().queryRecent(bean.packageName)

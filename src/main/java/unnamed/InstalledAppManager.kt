@@ -16,7 +16,7 @@ class InstalledAppManager private constructor() {
     }
 
     /** Whether the game's package is installed. */
-    fun isSelected(packageName: String): Boolean = try {
+    fun isInstalled(packageName: String): Boolean = try {
         Utils.getApp().packageManager.getPackageInfo(packageName, 0)
         true
     } catch (e: PackageManager.NameNotFoundException) {

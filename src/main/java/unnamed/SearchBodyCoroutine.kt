@@ -36,7 +36,7 @@ class SearchBodyCoroutine(
                 // Normalize first, because the selection and browse lookups below key on this
                 // package name.
                 result.packageName = result.packageName.trim()
-                result.selected = InstalledAppManager.getInstance().isSelected(result.packageName)
+                result.selected = InstalledAppManager.getInstance().isInstalled(result.packageName)
 
                 val latestRecords = DatabaseHolder.instance
                     .database.browseDao()
