@@ -19,9 +19,9 @@ class HotGameListHandler(
      * 处理热点游戏列表的方法
      * 当接收到热点游戏数据后，该方法会被调用，用于设置（显示）列表
      *
-     * @param applicationUsed 包含热点游戏数据的列表
+     * @param games 包含热点游戏数据的列表
      */
-    override fun invoke(applicationUsed: List<GameBean>) {
+    override fun invoke(games: List<GameBean>) {
         // Every call creates a new adapter that replaces the stored one.
         activity.gameAdapter = SearchGameAdapter { type, game ->
             SpeedUtils.openWithAd(activity, activity.adBridge, type, game)
@@ -30,10 +30,10 @@ class HotGameListHandler(
         // When the view is missing, nothing is shown, but the new adapter is still stored.
         rvList?.let {
             // Lists longer than 8 are cut to the first 10, so lists of 9 or 10 stay whole.
-            if (applicationUsed.size > 8) {
-                activity.gameAdapter?.setList(applicationUsed.subList(0, minOf(10, applicationUsed.size)))
+            if (games.size > 8) {
+                activity.gameAdapter?.setList(games.subList(0, minOf(10, games.size)))
             } else {
-                activity.gameAdapter?.setList(applicationUsed)
+                activity.gameAdapter?.setList(games)
             }
             rvList.adapter = activity.gameAdapter
         }
