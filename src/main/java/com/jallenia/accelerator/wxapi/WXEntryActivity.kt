@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
-import unnamed.DispatchRunnable2
+import unnamed.WxCancelRunnable
 
 /**
  * WeChat's answer comes here: it is handed on as a WeChatAuthEvent (type, errCode, and for an
@@ -48,7 +48,7 @@ class WXEntryActivity : BaseActivity<ActivityWxBinding>(), IWXAPIEventHandler {
         EventBus.getDefault().post(WeChatAuthEvent(resp.type, resp.errCode, auth?.code, auth?.state))
         if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             // Tells the user, then closes.
-            mHandler.post(DispatchRunnable2(this, 3))
+            mHandler.post(WxCancelRunnable(this, 3))
         } else {
             finish()
         }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * One runnable covers several posted actions; target must match the type that kind expects, or the
  * cast throws ClassCastException.
  */
-public final class DispatchRunnable2 implements java.lang.Runnable {
+public final class WxCancelRunnable implements java.lang.Runnable {
     public final int kind;
     public final java.lang.Object target;
 
-    public DispatchRunnable2(java.lang.Object object, int kind) {
+    public WxCancelRunnable(java.lang.Object target, int kind) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
