@@ -41,38 +41,38 @@ public final class GameCategoryDaoImpl implements RecordDao {
     public final ArrayList getAll() {
         // Columns are read by position 0 to 3, so the select order must match the constructor
         // arguments.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `game_category`.`id` AS `id`, `game_category`.`name` AS `name`, `game_category`.`create_time` AS `create_time`, `game_category`.`update_time` AS `update_time` FROM game_category", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `game_category`.`id` AS `id`, `game_category`.`name` AS `name`, `game_category`.`create_time` AS `create_time`, `game_category`.`update_time` AS `update_time` FROM game_category", 0);
         this.database.assertNotSuspendingTransaction();
         // Returns an empty list for an empty table. Null text columns stay null in the bean.
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new GameTypeBean(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.isNull(3) ? null : query.getString(3)));
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new GameTypeBean(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3)));
             }
-            return arrayList;
+            return result;
         } finally {
             // The cursor is closed and the query returned to Room's pool even when reading throws.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 
     @Override
     public final ArrayList getAllOrderByIdDesc() {
         // Same mapping as getAll, newest ids first.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select `game_category`.`id` AS `id`, `game_category`.`name` AS `name`, `game_category`.`create_time` AS `create_time`, `game_category`.`update_time` AS `update_time` from game_category ORDER BY id DESC", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select `game_category`.`id` AS `id`, `game_category`.`name` AS `name`, `game_category`.`create_time` AS `create_time`, `game_category`.`update_time` AS `update_time` from game_category ORDER BY id DESC", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new GameTypeBean(query.getInt(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.isNull(3) ? null : query.getString(3)));
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new GameTypeBean(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3)));
             }
-            return arrayList;
+            return result;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 }
