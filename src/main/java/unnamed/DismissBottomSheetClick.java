@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jallenia.accelerator.dialog.MyBottomSheetDialog;
@@ -28,10 +27,8 @@ public final class DismissBottomSheetClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatDialog myBottomSheetDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(myBottomSheetDialog, "$bottomSheetDialog");
-        Function1<? super Boolean, Unit> back = this.callback;
-        Intrinsics.checkNotNullParameter(back, "$back");
+        Intrinsics.checkNotNullParameter(this.dialog, "$bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(this.callback, "$back");
         Intrinsics.checkNotNullParameter(this.adBridge, "$mSQAdBridge");
         Intrinsics.checkNotNullParameter(this.context, "$context");
 
@@ -39,8 +36,8 @@ public final class DismissBottomSheetClick implements View.OnClickListener {
         // Only a click while it is unset dismisses the dialog and reports true; later clicks do
         // nothing while it stays set.
         if (!SpeedStatus.getInstance().isRunning()) {
-            myBottomSheetDialog.dismiss();
-            back.invoke(Boolean.TRUE);
+            this.dialog.dismiss();
+            this.callback.invoke(Boolean.TRUE);
             // Set only after the callback returns, so a callback that throws leaves the flag
             // unset.
             SpeedStatus.getInstance().setRunning(true);
