@@ -5,9 +5,7 @@ class FetchServiceUrlAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val defaultUrl =
-            "http://support.example/service?appId=225&aliasCode=${AppConfig.aliasCode}"
         // The URL is built on each call, so current aliasCode is used.
-        callback(defaultUrl)
+        callback("http://support.example/service?appId=225&aliasCode=${AppConfig.aliasCode}")
     }
 }
