@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Has no fields or methods and, being final, cannot be extended.
- */
-public final class EmptyHolder
-{
-}
