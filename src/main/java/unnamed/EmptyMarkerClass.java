@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no members and cannot be subclassed.
  */
-public final class EmptyMarker {}
+public final class EmptyMarkerClass {}
