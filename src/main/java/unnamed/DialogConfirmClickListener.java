@@ -10,12 +10,12 @@ import com.jallenia.tools.util.CommonUtil;
 /**
  * Click listener for a dialog; kind picks which helper handles the click.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class DialogConfirmClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Function0 onConfirm;
     public final int kind;
 
-    public DialogClickListener(Function0 onConfirm, Dialog dialog, int kind) {
+    public DialogConfirmClickListener(Function0 onConfirm, Dialog dialog, int kind) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.dialog = dialog;
@@ -23,19 +23,14 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int kind = this.kind;
-        final Dialog dialog = this.dialog;
-        final Function0 onConfirm = this.onConfirm;
         // Any kind other than 0, 1 or 2 goes to CommonUtil.
         switch (kind) {
             default:
                 CommonUtil.onDialogButtonClick(dialog, onConfirm, view);
                 return;
             case 0:
-                final String s = "$onConfirm";
-                Intrinsics.checkNotNullParameter((Object) onConfirm, s);
-                final String s2 = "$dialog";
-                Intrinsics.checkNotNullParameter((Object) dialog, s2);
+                Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The confirm action runs before the dismiss, so it still sees the dialog open.
                 onConfirm.invoke();
                 dialog.dismiss();
@@ -52,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * This form always sets kind 1, the LocalFeedManager route.
      */
-    public DialogClickListener(Dialog dialog, Function0 onConfirm) {
+    public DialogConfirmClickListener(Dialog dialog, Function0 onConfirm) {
         this.kind = 1;
         this.dialog = dialog;
         this.onConfirm = onConfirm;
