@@ -10,19 +10,19 @@ import com.jallenia.tools.util.CommonUtil;
  * The constructors differ only in argument order, which picks the handler: (dialog, owner) routes
  * to RewardVideoActivity, (owner, dialog) to CommonUtil.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class DialogCallbackClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Dialog dialog;
     public final DialogCallback owner;
 
-    public DialogClickListener(DialogCallback owner, Dialog dialog) {
+    public DialogCallbackClickListener(DialogCallback owner, Dialog dialog) {
         this.mode = 1;
         this.owner = owner;
         this.dialog = dialog;
     }
 
-    public DialogClickListener(Dialog dialog, DialogCallback owner) {
+    public DialogCallbackClickListener(Dialog dialog, DialogCallback owner) {
         this.mode = 0;
         this.dialog = dialog;
         this.owner = owner;
