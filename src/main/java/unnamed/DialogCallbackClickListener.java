@@ -30,10 +30,7 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        DialogCallback owner = this.owner;
-        Dialog dialog = this.dialog;
-        switch (i) {
+        switch (mode) {
             case 0:
                 RewardVideoActivity.onDialogClick(dialog, owner, view);
                 return;
