@@ -10,13 +10,13 @@ import com.jallenia.tools.util.LibDialogHelper;
  * Action 0 sends the click to CommonUtil.handleClick. Any other value goes to
  * LibDialogHelper.onNotAllowClick with the same dialog, target and view.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class DialogButtonClickListener implements View.OnClickListener {
 
     public final int action;
     public final DialogCallback target;
     public final Dialog dialog;
 
-    public DialogClickListener(DialogCallback target, Dialog dialog, int action) {
+    public DialogButtonClickListener(DialogCallback target, Dialog dialog, int action) {
         this.action = action;
         this.target = target;
         this.dialog = dialog;
