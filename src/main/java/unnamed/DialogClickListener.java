@@ -15,8 +15,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DialogClickListener(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogClickListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 
@@ -24,9 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Dialog this_freeTryoutDialog = this.dialog;
-                Intrinsics.checkNotNullParameter(this_freeTryoutDialog, "$dialog");
-                this_freeTryoutDialog.dismiss();
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                this.dialog.dismiss();
                 break;
             default:
                 RewardDialogUtils.dismissLunchTimeDialog(dialog, view);
