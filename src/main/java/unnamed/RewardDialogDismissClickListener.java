@@ -9,7 +9,7 @@ import com.jallenia.tools.dialog.RewardDialogUtils;
          * One listener class serves three dialog buttons, and action picks the handler. 0
          * dismisses the sleep rule dialog and 1 the reward dialog.
          */
-        public final class DialogClickListener2 implements View.OnClickListener {
+        public final class RewardDialogDismissClickListener implements View.OnClickListener {
 
             /**
              * 操作类型
@@ -20,7 +20,7 @@ import com.jallenia.tools.dialog.RewardDialogUtils;
              */
             public final Dialog dialog;
 
-            public DialogClickListener2(Dialog dialog, int action) {
+            public RewardDialogDismissClickListener(Dialog dialog, int action) {
                 this.action = action;
                 this .dialog = dialog;
             }
