@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import java.io.IOException;
 
-public final class DispatchRunnable implements Runnable {
+public final class CallbackDispatchRunnable implements Runnable {
   public final int kind;
   public final Object first;
   public final Object second;
   public final Object third;
 
-  public DispatchRunnable(int kind, Object first, Object second, Object third) {
+  public CallbackDispatchRunnable(int kind, Object first, Object second, Object third) {
     this.kind = kind;
     this.first = first;
     this.second = second;
