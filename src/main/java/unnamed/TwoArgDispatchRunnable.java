@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Dispatch anonymous class. */
-public final class DispatchRunnable3 implements java.lang.Runnable {
+public final class TwoArgDispatchRunnable implements java.lang.Runnable {
 
 	public final int kind;
 	public final java.lang.Object first;
 	public final java.lang.Object second;
 
-	public DispatchRunnable3(int kind, java.lang.Object first, java.lang.Object second) {
+	public TwoArgDispatchRunnable(int kind, java.lang.Object first, java.lang.Object second) {
 		this.kind = kind;this.first=first;this.second=second;
 	}
 
