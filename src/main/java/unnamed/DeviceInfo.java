@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceInfo2 {
+public final class DeviceInfo {
     /**
      * The string fields start empty rather than null, and timestamp starts at zero.
      */
