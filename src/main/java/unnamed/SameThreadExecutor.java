@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
  * Runs each task at once on the calling thread; both variants behave the same and any exception
  * reaches the caller.
  */
-public final class DirectExecutor2 implements Executor {
+public final class SameThreadExecutor implements Executor {
     public final int variant;
 
-    public DirectExecutor2(int i) {
-        this.variant = i;
+    public SameThreadExecutor(int variant) {
+        this.variant = variant;
     }
 
     @Override // java.util.concurrent.Executor
