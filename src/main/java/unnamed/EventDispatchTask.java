@@ -24,9 +24,6 @@ public final class EventDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        final int type = this.type;
-        final Object argument = this.argument;
-        final Object target = this.target;
         switch (type) {
             case 0:
                 RemoveObstaclesActivity.updateList((RemoveObstaclesActivity) target, (ArrayList) argument);
