@@ -10,7 +10,7 @@ class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusi
 
     public override fun equals(other: Any?): Boolean {
         // All empty ranges are equal whatever their bounds, so 5..1 equals 1..0.
-        return other is IntRange && (this.isEmpty() && (other as IntRange).isEmpty() || this.first == (other as IntRange).first && this.last == (other as IntRange).last)
+        return other is IntRange && (this.isEmpty() && other.isEmpty() || this.first == other.first && this.last == other.last)
     }
 
     public override fun hashCode(): Int {
