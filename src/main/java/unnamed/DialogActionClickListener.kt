@@ -10,9 +10,8 @@ import android.view.View
  */
 class DialogActionClickListener(
     private val action: (Dialog) -> Unit,
-    mDialog: Dialog
+    private val dialog: Dialog
 ) : (View) -> Unit {
-    private val dialog: Dialog = mDialog
     /**
      * The clicked view is ignored, and the action always gets the stored dialog.
      */
