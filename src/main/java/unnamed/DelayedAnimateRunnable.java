@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 延迟弹回
@@ -20,14 +22,14 @@ public final class DelayedAnimateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OverScrollController animation = null;
+        ValueAnimator.AnimatorUpdateListener animation = null;
         SmartRefreshLoadRunnable holder = loadRunnable;
         final SmartRefreshLayout layout = holder.layout;
         // While pulled up, the footer may return an updater, which is fed a single 0-to-0 update
         // before the rebound.
-        if (layout.LJV5 && offset < 0)
+        if (layout.mEnableScrollContentWhenLoaded && offset < 0)
         {
-            animation = layout.RqZe0.zTS0vQVAjM(layout.zTS0vQVAjM);
+            animation = layout.mRefreshContent.scrollContentWhenFinished(layout.mSpinner);
             if (animation != null) {
                 animation.onAnimationUpdate(ValueAnimator.ofInt(0, 0));
             }
@@ -36,32 +38,32 @@ public final class DelayedAnimateRunnable implements Runnable {
         ResetAnimatorListener listener = new ResetAnimatorListener(DelayedAnimateRunnable.this);
         SmartRefreshLayout refreshLayout = loadRunnable.layout;
         Animator animator = null;
-        final int count = refreshLayout.zTS0vQVAjM;
-        SmartRefreshLayout.q5HvZ38V h = refreshLayout.DBIO27G;
+        final int count = refreshLayout.mSpinner;
+        RefreshKernel h = refreshLayout.mKernel;
         // A positive offset always rebounds to 0, even when an updater was returned.
         if (count > 0) {
-            animator = h.sbJCthk(0);
+            animator = h.animSpinner(0);
         } else if (animation != null || count == 0) {
             // With an updater or a zero offset, the position jumps to 0 without animating, so the
             // reset runs straight away.
-            if (refreshLayout.JUJ != null) {
-                refreshLayout.JUJ.setDuration(0L);
-                refreshLayout.JUJ.cancel();
-                refreshLayout.JUJ = null;
+            if (refreshLayout.reboundAnimator != null) {
+                refreshLayout.reboundAnimator.setDuration(0L);
+                refreshLayout.reboundAnimator.cancel();
+                refreshLayout.reboundAnimator = null;
             }
-            refreshLayout.DBIO27G.r2cra(0, false);
-            refreshLayout.DBIO27G.JfHMB(RefreshState.None);
+            refreshLayout.mKernel.moveSpinner(0, false);
+            refreshLayout.mKernel.setState(RefreshState.None);
         }
-        else if (holder.animate && refreshLayout.mSLV) {// 回弹到标准preloadSize大小
-            // Example: with TU 100, -300 animates back to -100, while -50 stays in place and only
-            // the state resets.
-            if (count < -refreshLayout.TU) {
-                animator = h.sbJCthk(-refreshLayout.TU);
+        else if (holder.animate && refreshLayout.mEnableFooterFollowWhenNoMoreData) {// 回弹到标准preloadSize大小
+            // Example: with mFooterHeight 100, -300 animates back to -100, while -50 stays in place
+            // and only the state resets.
+            if (count < -refreshLayout.mFooterHeight) {
+                animator = h.animSpinner(-refreshLayout.mFooterHeight);
             } else {
-                refreshLayout.bvU(RefreshState.None);
+                refreshLayout.notifyStateChanged(RefreshState.None);
             }
         } else {
-            animator = h.sbJCthk(0);
+            animator = h.animSpinner(0);
         }
 
         if (animator != null) {
