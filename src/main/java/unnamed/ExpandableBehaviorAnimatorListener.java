@@ -15,6 +15,6 @@ public final class ExpandableBehaviorAnimatorListener extends AnimatorListenerAd
   @Override
   public final void onAnimationEnd(Animator animation) {
     // Runs after cancellation as well as normal completion, so the field is cleared either way.
-    behavior.r2cra = null;
+    behavior.currentAnimation = null;
   }
 }
