@@ -1,14 +1,17 @@
 package unnamed
 
-object FindThreadElement : Function2<PtyWp<*>?, Rj.r2cra, PtyWp<*>?> {
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+
+object FindThreadElement : Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> {
 		override fun invoke(
-				found: PtyWp<*>?,
-				element: Rj.r2cra): PtyWp<*>? {
+				found: ThreadContextElement<*>?,
+				element: CoroutineContext.Element): ThreadContextElement<*>? {
 			// Once found, later elements are ignored, so the first match wins.
 			found?.let {
 				return it
 			}?: let {
-				if (element is PtyWp<*>) {
+				if (element is ThreadContextElement<*>) {
 					return element
 				}
 				return null
