@@ -23,7 +23,7 @@ public final class HttpDownloader implements Downloader {
    * @throws IOException In case of an I/O or protocol error.
    */
   @NonNull
-  @Override public DownloadConnection openConnection2(@NonNull String url) throws IOException {
+  @Override public DownloadConnection fetchSync(@NonNull String url) throws IOException {
     // The cast only holds for http and https URLs. A malformed URL throws MalformedURLException,
     // which is an IOException.
     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
