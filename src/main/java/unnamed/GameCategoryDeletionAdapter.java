@@ -17,7 +17,7 @@ public final class GameCategoryDeletionAdapter extends EntityDeletionOrUpdateAda
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        supportSQLiteStatement.bindLong(1, ((GameTypeBean) obj).getId());
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        supportSQLiteStatement.bindLong(1, ((GameTypeBean) entity).getId());
     }
 }

@@ -17,8 +17,8 @@ public final class GameCategoryInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        GameTypeBean gameTypeBean = (GameTypeBean) obj;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        GameTypeBean gameTypeBean = (GameTypeBean) entity;
         // Positions 1 to 4 follow the column list in createQuery.
         supportSQLiteStatement.bindLong(1, gameTypeBean.getId());
         // Null strings are stored as SQL NULL.

@@ -18,8 +18,8 @@ public final class GameCategoryUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        GameTypeBean gameTypeBean = (GameTypeBean) obj;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        GameTypeBean gameTypeBean = (GameTypeBean) entity;
         supportSQLiteStatement.bindLong(1, gameTypeBean.getId());
         // Null fields are bound as SQL NULL rather than skipped, so they overwrite stored values.
         if (gameTypeBean.getName() == null) {
