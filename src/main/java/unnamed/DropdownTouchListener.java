@@ -17,8 +17,8 @@ public final class DropdownTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(@NonNull View view, @NonNull MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so only finished touches reach the delegate.
-        if (motionEvent.getAction() == 1) {
+        // Only finished touches reach the delegate.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             com.google.android.material.textfield.r2cra delegate = this.layout;
             long timeInMillis = System.currentTimeMillis() - delegate.shU4023bb;
             // Only a touch within 300 ms of the previous one keeps the flag set

@@ -15,8 +15,8 @@ public final class InsetsPaddingListener implements InsetsUtils.OnApplyInsetsLis
 
         // Adds the insets to the stored padding rather than replacing it.
         padding.bottom +=  insets.getSystemWindowInsetBottom();
-        // 1 is LAYOUT_DIRECTION_RTL, so left and right insets are swapped for start and end.
-        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        // In right-to-left layouts, left and right insets are swapped for start and end.
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int left = insets.getSystemWindowInsetLeft();
         int right =  insets.getSystemWindowInsetRight();
         padding.start  += isRtl ? right : left;

@@ -37,9 +37,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 NullChecks.checkParameter(viewHolder, "$viewHolder");
                 NullChecks.checkParameter(baseBinderAdapter, "this$0");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                // -1 is RecyclerView's no-position value, for a holder not currently bound to an
-                // adapter position, so nothing is looked up.
-                if (bindingAdapterPosition != -1) {
+                // NO_POSITION is for a holder not currently bound to an adapter position, so
+                // nothing is looked up.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Subtracts header rows to get the data index: adapter position 3 with 1
                     // header gives data index 2.
                     int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
@@ -57,8 +57,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 NullChecks.checkParameter(viewHolder, "$viewHolder");
                 NullChecks.checkParameter(baseProviderMultiAdapter, "this$0");
                 int bindingAdapterPosition2 = viewHolder.getBindingAdapterPosition();
-                // Same -1 guard as the binder branch.
-                if (bindingAdapterPosition2 != -1) {
+                // Same NO_POSITION guard as the binder branch.
+                if (bindingAdapterPosition2 != RecyclerView.NO_POSITION) {
                     int headerLayoutCount2 = bindingAdapterPosition2 - baseProviderMultiAdapter.getHeaderLayoutCount();
                     int itemViewType2 = viewHolder.getItemViewType();
                     // Providers are kept in a lazily created map keyed by item view type.
