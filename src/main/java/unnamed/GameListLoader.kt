@@ -60,7 +60,7 @@ object GameListLoader {
                     // on the trimmed package name. The trimmed value is also written back to the
                     // bean.
                     bean.packageName = bean.packageName.trim()
-                    bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
+                    bean.selected = InstalledAppManager.getInstance().isInstalled(bean.packageName)
 
                     val browseBeans: List<PlayRecord> =
                         DatabaseHolder.instance.database!!.speedLogDao().queryRecent(bean.packageName)
@@ -119,7 +119,7 @@ object GameListLoader {
                         }
                     }
                     bean.packageName = bean.packageName.trim()
-                    bean.selected = InstalledAppManager.getInstance().isSelected(bean.packageName)
+                    bean.selected = InstalledAppManager.getInstance().isInstalled(bean.packageName)
 
                     val browseBeans: List<PlayRecord> =
                         DatabaseHolder.instance.database!!.speedLogDao().queryRecent(bean.packageName)

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import unnamed.GameCategoryDaoImpl;
 import unnamed.GameDao;
-import unnamed.GameDao2;
+import unnamed.GameDao_Impl;
 import unnamed.RecordDao;
 import unnamed.SearchLogDao;
 import unnamed.SearchLogDao_Impl;
@@ -41,7 +41,7 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
     public volatile SearchLogDao_Impl _searchLogDao;
     public volatile SpeedLogDao_Impl _speedLogDao;
     public volatile GameCategoryDaoImpl _gameCategoryDao;
-    public volatile GameDao2 _gameDao;
+    public volatile GameDao_Impl _gameDao;
 
     @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -278,7 +278,7 @@ public final class BrowseDatabase_Impl extends BrowseDatabase {
         }
         synchronized (this) {
             if (this._gameDao == null) {
-                this._gameDao = new GameDao2(this);
+                this._gameDao = new GameDao_Impl(this);
             }
             gameDao = this._gameDao;
         }
