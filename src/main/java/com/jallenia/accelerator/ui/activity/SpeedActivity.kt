@@ -170,7 +170,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         }
         //停止加速
         getDataBinding().shapeLayout.setOnClickListener2 {
-            val speedStartAction = SpeedStartAction(this)
+            val speedStopAction = SpeedStopAction(this)
             val bottomSheetDialog = MyBottomSheetDialog(this, true)
             val bottomSheetCloseDialogBinding = DialogBottomSheetStopSpeedBinding.inflate(
                 LayoutInflater.from(this))
@@ -180,7 +180,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             bottomSheetCloseDialogBinding.butDialogStartSet.setOnClickListener2 {
                 bottomSheetDialog.dismiss()
 
-                speedStartAction()
+                speedStopAction()
             }
 
             bottomSheetDialog.setContentView(bottomSheetCloseDialogBinding.root)

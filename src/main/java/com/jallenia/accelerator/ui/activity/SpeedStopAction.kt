@@ -2,7 +2,7 @@ package com.jallenia.accelerator.ui.activity
 
 import unnamed.SpeedStatus
 
-class SpeedStartAction(val activity: SpeedActivity) : () -> Unit {
+class SpeedStopAction(val activity: SpeedActivity) : () -> Unit {
     override fun invoke() {
         // Stops the speed-up (MyVpnService is told through a VpnEvent), clears the dual-channel
         // mode and leaves the screen.
