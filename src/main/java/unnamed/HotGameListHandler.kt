@@ -23,7 +23,7 @@ class HotGameListHandler(
      */
     override fun invoke(applicationUsed: List<GameBean>) {
         // Every call creates a new adapter that replaces the stored one.
-        activity.gameAdapter = SearchGameAdapter { type, game ->
+        activity.hotGameAdapter = SearchGameAdapter { type, game ->
             SpeedUtils.openWithAd(activity, activity.adBridge, type, game)
         }
         val rvList = activity.findViewById<RecyclerView?>(com.hnjm.accelerator.R.id.recycler_list_hot)
@@ -31,11 +31,11 @@ class HotGameListHandler(
         rvList?.let {
             // Lists longer than 8 are cut to the first 10, so lists of 9 or 10 stay whole.
             if (applicationUsed.size > 8) {
-                activity.gameAdapter?.setList(applicationUsed.subList(0, minOf(10, applicationUsed.size)))
+                activity.hotGameAdapter?.setList(applicationUsed.subList(0, minOf(10, applicationUsed.size)))
             } else {
-                activity.gameAdapter?.setList(applicationUsed)
+                activity.hotGameAdapter?.setList(applicationUsed)
             }
-            rvList.adapter = activity.gameAdapter
+            rvList.adapter = activity.hotGameAdapter
         }
     }
 }

@@ -40,7 +40,7 @@ import unnamed.saveSearchLog
 class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
 
     var adapter: SearchGameAdapter? = null
-    var gameAdapter: SearchGameAdapter? = null
+    var hotGameAdapter: SearchGameAdapter? = null
     val adBridge by lazy { SQAdBridge(this) }
     private val statusBarHeight by lazy {
         Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
@@ -59,17 +59,17 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
             dataBinding.edSearch.editableText.clear()
             adapter?.setList(ArrayList())
             dataBinding.llSearchNull.visibility = View.GONE
-            loadSearchResults()
+            loadSearchLogs()
         }
         dataBinding.edSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
-                val length = p0?.length ?: 0
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val length = s?.length ?: 0
                 mHandler.also {
                     it.removeMessages(1)
                     // Each keystroke drops any pending message 1 and re-posts it 200 ms later, so
@@ -108,7 +108,7 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
         })
         dataBinding.ivDeleteLog.setOnClickListener2 {
             deleteSearchLogs()
-            loadSearchResults()
+            loadSearchLogs()
         }
         dataBinding.tvStartSearch.setOnClickListener2 {
             findViewById<RecyclerView>(R.id.recycler_list_hot).visibility = View.GONE
@@ -148,10 +148,10 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
                     }
             })
         }
-        loadSearchResults()
+        loadSearchLogs()
     }
 
-    private fun loadSearchResults() {
+    private fun loadSearchLogs() {
         // Logs are posted rather than set, since the callback may arrive off the main thread.
         loadSearchResultsAsync(10) { searchLogs.postValue(it) }
     }
@@ -178,7 +178,7 @@ class SearchGameActivity : BaseActivity<ActivitySearchGameBinding>() {
                 dataBinding.ivEditClose.visibility = View.INVISIBLE
                 adapter?.setList(ArrayList())
                 dataBinding.llSearchNull.visibility = View.GONE
-                loadSearchResults()
+                loadSearchLogs()
 
             }
 
