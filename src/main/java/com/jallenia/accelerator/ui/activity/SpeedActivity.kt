@@ -302,8 +302,8 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 val startTime = SpeedStatus.instance.startTime
                 if (startTime != -1L) {
                     //刷新时间
-                    val timeTemp = Calendar.getInstance().time.time - startTime
-                    findViewById<TextView>(R.id.tv_speed_count)?.text = SpeedUtils.formatDuration(timeTemp)
+                    val elapsed = Calendar.getInstance().time.time - startTime
+                    findViewById<TextView>(R.id.tv_speed_count)?.text = SpeedUtils.formatDuration(elapsed)
                     mHandler.removeMessages(0)
                     // Removing before re-posting keeps at most one pending tick, so repeated
                     // sendEmptyMessage(0) calls cannot stack into several timers. The refresh runs
@@ -314,33 +314,33 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             1 -> {
                 val endTime = System.currentTimeMillis()
                 val duration = SpeedUtils.formatDuration(endTime - SpeedStatus.instance.startTime)
-                val isWifi = try {
+                val isMobileDataEnabled = try {
                     NetworkUtils.getMobileDataEnabled()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
                 }
-                val isWifiFree = SpeedUtils.isWifiEnabled2(this@SpeedActivity)
-                val networkTemp = SpeedUtils.getNetworkType(this@SpeedActivity)
+                val isWifiEnabled = SpeedUtils.isWifiEnabled2(this@SpeedActivity)
+                val networkType = SpeedUtils.getNetworkType(this@SpeedActivity)
 
                 // With both checks true the label shows "WiFi/" plus the network type, e.g.
                 // "WiFi/4G"-style text; only the second check gives "WiFi"; only the first gives
                 // the bare type; neither gives the unknown-type label.
-                val isNetwork = if (isWifi && isWifiFree) {
-                    "WiFi/${networkTemp}"
-                } else if (isWifiFree) {
+                val networkLabel = if (isMobileDataEnabled && isWifiEnabled) {
+                    "WiFi/${networkType}"
+                } else if (isWifiEnabled) {
                     "WiFi"
-                } else if (!isWifi) {
+                } else if (!isMobileDataEnabled) {
                     "未知网络类型"
                 } else {
-                    networkTemp
+                    networkType
                 }
-                getDataBinding().tvUpload.text = "${isNetwork} | ${duration}"
+                getDataBinding().tvUpload.text = "${networkLabel} | ${duration}"
 
                 // Anything other than both checks passing while running drops the session: the
                 // button reverts, running is cleared, and other screens are told through
                 // AppChangedDataEvent.
-                if (isWifi && isWifiFree && SpeedStatus.instance.isRunning) {
+                if (isMobileDataEnabled && isWifiEnabled && SpeedStatus.instance.isRunning) {
                     updateSpeedButton(true)
                 } else if (SpeedStatus.instance.isRunning) {
                     // 恢复到未加速状态
