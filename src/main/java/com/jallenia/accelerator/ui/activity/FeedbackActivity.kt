@@ -11,11 +11,10 @@ import unnamed.getDimensionPixelSizeByName
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     /**
-     * Supplies the system status bar height for the lazy delegate; the lookup returns Any?, so
-     * callers cast it to Number.
+     * Supplies the system status bar height for the lazy delegate.
      */
-    object StatusBarHeightProvider : () -> Any? {
-        override fun invoke(): Any? =
+    object StatusBarHeightProvider : () -> Int {
+        override fun invoke(): Int =
             Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
@@ -28,8 +27,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val params = statusBarView.layoutParams
         // The layout params are only reassigned when the height differs, which avoids a needless
         // relayout of the spacer view.
-        if (params.height != (statusBarHeight as Number).toInt()) {
-            params.height = (statusBarHeight as Number).toInt()
+        if (params.height != statusBarHeight) {
+            params.height = statusBarHeight
             dataBinding.searchTopView.layoutParams = params
         }
         with(dataBinding) {

@@ -21,11 +21,10 @@ import unnamed.setOnClickListener2
 
 class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
     /**
-     * Reads the platform status bar height once per activity; the result is untyped and must be
-     * cast to Number before use.
+     * Reads the platform status bar height once per activity.
      */
-    private object StatusBarHeightProvider : () -> Any? {
-        override fun invoke(): Any? =
+    private object StatusBarHeightProvider : () -> Int {
+        override fun invoke(): Int =
             Resources.getSystem().getDimensionPixelSizeByName("status_bar_height", "dimen", "android")
     }
 
@@ -46,8 +45,8 @@ class FeedbackListActivity : BaseActivity<ActivityListFeedbackBinding>() {
         val params = statusBarView.layoutParams
         // The spacer is resized to the status bar height so the content sits below it; it is
         // skipped when it already matches.
-        if (params.height != (statusBarHeight as Number).toInt()) {
-            params.height = (statusBarHeight as Number).toInt()
+        if (params.height != statusBarHeight) {
+            params.height = statusBarHeight
             dataBinding.searchTopView.layoutParams = params
         }
 

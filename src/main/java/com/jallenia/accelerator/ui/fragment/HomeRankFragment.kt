@@ -88,7 +88,7 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
                 // This is true while any ad entry in the whole list is still loading, not just the
                 // visible ones, and it holds back every refresh.
                 val isLoading = it.data.any { data ->
-                    data.content is AdBean && (data.content as AdBean).isLoading()
+                    data.content is AdBean && data.content.isLoading()
                 }
 
                 // The scan stops at the first visible ad that is not yet shown. Because the check

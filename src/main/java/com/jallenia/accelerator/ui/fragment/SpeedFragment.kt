@@ -52,7 +52,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             "status_bar_height",
             "dimen",
             "android"
-        ) as Int
+        )
     }
     private var gameFetchRequested: Boolean = false
     private val gameList = MutableLiveData<List<GameBean>?>()
