@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Message
 import android.util.Log
-import android.widget.FrameLayout
 import com.jallenia.accelerator.databinding.ActivitySplashBinding
 import com.jallenia.accelerator.dialog.AgreementDialog
 import com.jallenia.accelerator.ui.base.BaseActivity
@@ -101,7 +100,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
     }
 
     override fun waitForNetworkThenLoad() {
-        val flContainer: FrameLayout = findViewById(R.id.splash_ad_container)
         val netState = BooleanHolder()
         netState.value = NetworkUtils.isConnected()
         if (netState.value) {

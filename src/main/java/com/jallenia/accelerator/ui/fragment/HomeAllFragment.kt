@@ -35,7 +35,6 @@ class HomeAllFragment : BaseFragment<FragmentHomeGameAllBinding>(), OnLoadMoreLi
     }
 
     override fun initView() {
-        arguments?.getInt("TYPE_KEY", -1) ?: -1
     }
 
     override fun initDataObserver() {

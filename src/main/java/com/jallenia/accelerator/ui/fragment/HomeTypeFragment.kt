@@ -72,8 +72,6 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        // 获取传递的 typePosition 数据
-        val typePosition = arguments?.getInt("TYPE_KEY", -1) ?: -1
     }
 
     override fun lazyLoadData() {

@@ -40,11 +40,6 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
     override fun initView() {}
 
     override fun lazyLoadData() {
-        // 1. 读取类型参数（结果未使用）
-        if (arguments != null) {
-            requireArguments().getInt("TYPE_KEY", -1)
-        }
-
         // 状态栏占位高度与系统状态栏一致
         val layoutParams = dataBinding.mainTop.layoutParams
         // The layout params are only reassigned when the height differs, so a repeated lazy load
@@ -57,7 +52,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
             requireActivity().startActivity(Intent(requireActivity(), SearchGameActivity::class.java))
         }
 
-        // 2. 设置点击监听器以切换页面
+        // 1. 设置点击监听器以切换页面
         dataBinding.allGameTab.setOnClickListener2 { // all_game_tab
             dataBinding.homePager.apply {
                 setCurrentItem(ALL_TAB_INDEX, true)
@@ -69,10 +64,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
             }
         }
 
-        // 3. 设置 ViewPager 及其适配器
+        // 2. 设置 ViewPager 及其适配器
         setupViewPager()
 
-        // 4. 恢复或设置选中的页面，并同步 Tab 样式
+        // 3. 恢复或设置选中的页面，并同步 Tab 样式
         dataBinding.homePager.setCurrentItem(currentPage)
         updateTabStyles(currentPage == ALL_TAB_INDEX)
     }

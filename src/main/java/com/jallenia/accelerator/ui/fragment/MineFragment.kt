@@ -52,11 +52,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        // The value read here is discarded; nothing in this fragment depends on TYPE_KEY.
-        arguments?.let {
-            requireArguments().getInt("TYPE_KEY", -1)
-        }
-
         // 动态设置控件高度
         val lp = binding.mainTop.layoutParams
         // Layout params are reassigned only when the height differs, so an unchanged height does

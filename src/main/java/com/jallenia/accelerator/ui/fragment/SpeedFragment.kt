@@ -63,9 +63,6 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        var type = -1
-        arguments?.let { type = requireArguments().getInt("TYPE_KEY", -1) }
-
         updateNullHomeState()
 
         //设置顶部高度
