@@ -26,11 +26,11 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
     val modifyResult: MutableLiveData<String> = MutableLiveData()
     val sendCodeResult: MutableLiveData<String> = MutableLiveData()
 
+    private val totalWaitSeconds = 300
     /**
      * Only the starting value before a code is sent; a successful send resets it to
      * totalWaitSeconds.
      */
-    private val totalWaitSeconds = 300
     private var remainingSeconds = 60
     override fun getLayoutId(): Int  = R.layout.activity_edit_user_mobile_tow
 
@@ -62,11 +62,11 @@ class EditUserMobileTowActivity: BaseActivity<ActivityEditUserMobileTowBinding>(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val text = s?.length ?: 0
+                val length = s?.length ?: 0
                 // Debounce: each keystroke cancels the pending update, so the clear icon changes
                 // only after 200 ms without typing. arg1 carries the text length.
                 getMHandler().removeMessages(1)
-                getMHandler().sendMessageDelayed(getMHandler().obtainMessage(1, text, 0),200)
+                getMHandler().sendMessageDelayed(getMHandler().obtainMessage(1, length, 0),200)
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -55,13 +55,12 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
 
     override fun initView() {
         //更换控件高度
-        val statusLY = dataBinding.searchTopView.layoutParams
-        val statusBarHeight = statusLY.height
+        val layoutParams = dataBinding.searchTopView.layoutParams
         // The layout params are reassigned only when the height differs, which avoids a layout
         // request if it already matches.
-        if (statusBarHeight != this.statusBarHeight){
-            statusLY.height = this.statusBarHeight
-            dataBinding.searchTopView.layoutParams = statusLY
+        if (layoutParams.height != statusBarHeight){
+            layoutParams.height = statusBarHeight
+            dataBinding.searchTopView.layoutParams = layoutParams
         }
         dataBinding.backImage.setOnClickListener2 {
             onBackPressed()
@@ -202,10 +201,10 @@ class LoginMobileActivity : BaseActivity<ActivityMobileLoginBinding>() {
             2 ->{
                 // Pre-decrement means the button first shows countdownSeconds minus one, so after
                 // a send (300) it shows 299, and 299 ticks later it is re-enabled.
-                val countdownText = --countdownSeconds
-                if (countdownText > 0) {
+                val remaining = --countdownSeconds
+                if (remaining > 0) {
                     dataBinding.mobileCodeButton.isEnabled = false
-                    dataBinding.mobileCodeButton.text = countdownText.toString()
+                    dataBinding.mobileCodeButton.text = remaining.toString()
                     // Only one tick is kept queued, so each message what == 2 advances the
                     // countdown by exactly one second.
                     mHandler.removeMessages(2)

@@ -25,13 +25,12 @@ class QuestionLocalActivity: BaseActivity<ActivityQuestionLocalBinding>() {
 
     override fun initView() {
         //更换控件高度
-        val statusLY = dataBinding.searchTopLayout.layoutParams
-        val statusBarHeight = statusLY.height
+        val layoutParams = dataBinding.searchTopLayout.layoutParams
         // The status bar spacer is resized to the system status bar height only when it differs,
         // so content starts below the bar.
-        if (statusBarHeight != this.statusBarHeight){
-            statusLY.height = this.statusBarHeight
-            dataBinding.searchTopLayout.layoutParams = statusLY
+        if (layoutParams.height != statusBarHeight){
+            layoutParams.height = statusBarHeight
+            dataBinding.searchTopLayout.layoutParams = layoutParams
         }
         // The back arrow behaves the same as the system back action.
         dataBinding.ivBack.setOnClickListener2{
