@@ -29,9 +29,9 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
 
     private var typeAdapter: HomeTypeAdapter? = null
-    private var mCategoryRes: Category? = null
+    private var currentCategory: Category? = null
     private var bodyAdapter: HomeTypeBodyAdapter? = null
-    private var pageSize = 0 // 初始页面大小为0
+    private var pageOffset = 0 // 初始偏移为0
     private val adBridge by lazy { SQAdBridge(requireActivity()) }
 
 
@@ -43,14 +43,14 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
 
         // With no category chosen yet there is nothing to page through, so the load-more state is
         // finished at once and the method returns.
-        val category = mCategoryRes ?: run {
+        val category = currentCategory ?: run {
             (refreshLayout as SmartRefreshLayout).finishLoadMore(200)
             return  }
         // Each load-more moves the offset forward by 50, so the first one asks for offset 50, the
         // next for 100. A load that comes back empty still leaves the offset advanced.
-        pageSize += 50
+        pageOffset += 50
         category.let {
-            AppConstants.loadGameListPage(category.id, pageSize) { dataList ->
+            AppConstants.loadGameListPage(category.id, pageOffset) { dataList ->
                 if (dataList.isNotEmpty()) {
                     gameListData.postValue(
                         ListDataBean(
@@ -82,14 +82,14 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
         // Runs once per posted list. Only the first non-empty list picks a default category, the
         // last one, and starts the first page. Later lists just refresh the tabs.
         categoryListLiveData.observe(this) { categoryList ->
-            if (categoryList.isNotEmpty() == true) {
-                if (mCategoryRes == null) {
+            if (categoryList.isNotEmpty()) {
+                if (currentCategory == null) {
                     val lastItem = categoryList.last()  // 末尾数据
-                    mCategoryRes = lastItem
+                    currentCategory = lastItem
                     lastItem.selected = true  // 设置默认高亮
-                    pageSize = 0
+                    pageOffset = 0
                     // 直接调用游戏数据获取
-                    AppConstants.loadGameListPage(lastItem.id, pageSize, TypeGamesLoadCallback())
+                    AppConstants.loadGameListPage(lastItem.id, pageOffset, TypeGamesLoadCallback())
 
                 }
                // The adapter gets a copy, so marking tabs selected there does not change the
@@ -111,15 +111,15 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
             val selectedCategory = categoryListLiveData.value?.getOrNull(position) ?: return@setOnItemClickListener
             // The selected category is kept as a copy flagged as selected. The copied tab list is
             // then re-flagged so that only the tapped index is highlighted.
-            val set = selectedCategory.copy(selected = true)
+            val selectedCopy = selectedCategory.copy(selected = true)
             typeAdapter?.setList(CollectionUtils.copy(categoryListLiveData.value.orEmpty()).apply {
                 forEachIndexed { index, category -> category.selected = index == position }
             })
             // Switching category restarts paging at offset 0 and replaces the body list instead of
             // appending to it.
-            pageSize = 0
-            mCategoryRes = set
-            AppConstants.loadGameListPage(set.id, pageSize) {
+            pageOffset = 0
+            currentCategory = selectedCopy
+            AppConstants.loadGameListPage(selectedCopy.id, pageOffset) {
                 gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
             }
         }
@@ -221,9 +221,9 @@ class HomeTypeFragment : BaseFragment<FragmentHomeGameTypeBinding>(), OnLoadMore
     fun onRefreshEvent(event: AppChangedDataEvent) {
         // Reloads the current category from offset 0 on a data-change event. Nothing happens if no
         // category has been chosen yet.
-        mCategoryRes?.run {
-            pageSize = 0
-            AppConstants.loadGameListPage(id, pageSize) {
+        currentCategory?.run {
+            pageOffset = 0
+            AppConstants.loadGameListPage(id, pageOffset) {
                 gameListData.postValue(ListDataBean(isAdd = false, dataList = it))
             }
         }
