@@ -23,7 +23,6 @@ import unnamed.WebSettingsHelper;
 
 public class WebViewActivity extends Activity {
 
-    public static final int DEFAULT_MODE = 0;
     public AppWebView webView;
     public TextView titleView;
     public LinearLayout adContainer;
@@ -44,33 +43,29 @@ public class WebViewActivity extends Activity {
 
     @SuppressLint("SetJavaScriptEnabled")
     public final void setupViews() {
-        AppWebView webView2;
         backButton = findViewById(R.id.iv_sgad_back);
         titleView = findViewById(R.id.tv_sgad_title);
-        View viewById = findViewById(R.id.main_top);
+        View topBar = findViewById(R.id.main_top);
         if (getIntent().getBooleanExtra("isStateBarDark", false)) {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.titleBar(viewById);
+            immersionBar.titleBar(topBar);
             immersionBar.statusBarDarkFont(false);
             immersionBar.init();
             findViewById(R.id.state_bar).setBackgroundColor(Color.parseColor("#000000"));
             findViewById(com.jallenia.ad.R.id.ll_adpage).setBackgroundColor(Color.parseColor("#000000"));
             this.titleView.setTextColor(Color.parseColor("#ffffff"));
-            viewById.setBackgroundColor(Color.parseColor("#000000"));
+            topBar.setBackgroundColor(Color.parseColor("#000000"));
         } else {
             ImmersionBar immersionBar2 = ImmersionBar.with(this);
             immersionBar2.statusBarDarkFont(true);
-            immersionBar2.titleBar(viewById);
+            immersionBar2.titleBar(topBar);
             immersionBar2.init();
         }
         this.adContainer = findViewById(com.jallenia.ad.R.id.ll_adpage);
         this.webView = new AppWebView(this.getApplicationContext());
-        int i = Build.VERSION.SDK_INT;
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
-        if (i >= 26) {
-            AppWebView webView3 = this.webView;
-            WebSettings webSettings = webView3.getSettings();
-            WebSettingsHelper.disableSafeBrowsing(webSettings);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WebSettingsHelper.disableSafeBrowsing(this.webView.getSettings());
         }
         findViewById(R.id.iv_web_close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,16 +73,15 @@ public class WebViewActivity extends Activity {
                 WebViewActivity.this.finish();
             }
         });
-        this.adContainer.addView(this.webView, new LinearLayout.LayoutParams(-1, -1));
+        this.adContainer.addView(this.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 WebViewActivity.this.finish();
             }
         });
-        webView2 = this.webView;
-        webView2.requestFocusFromTouch();
-        WebSettings settings = webView2.getSettings();
+        webView.requestFocusFromTouch();
+        WebSettings settings = webView.getSettings();
         settings.setSupportZoom(true);
         settings.setTextZoom(100);
         settings.setBuiltInZoomControls(true);
@@ -104,11 +98,11 @@ public class WebViewActivity extends Activity {
         settings.setLoadsImagesAutomatically(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(-1);
-        webView2.setLayerType(0, null);
-        settings.setMixedContentMode(DEFAULT_MODE);
-        webView2.setWebViewClient(new WebViewClient());
-        webView2.setWebChromeClient(new ActivityWebChromeClient(this));
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.setLayerType(View.LAYER_TYPE_NONE, null);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new ActivityWebChromeClient(this));
     }
 
     @Override
