@@ -128,8 +128,8 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
 
         // A null or empty list shows the empty state, clears the adapter and starts a feed ad in
         // the ad container; any other list hides the empty state and replaces the adapter data.
-        gameList.observe(viewLifecycleOwner, Observer { l ->
-            if (l.isNullOrEmpty()) { //无数据时显示
+        gameList.observe(viewLifecycleOwner, Observer { games ->
+            if (games.isNullOrEmpty()) { //无数据时显示
                 dataBinding.nullDataLayout.visibility = View.VISIBLE
                 dataBinding.speedListRecycler.visibility = View.GONE
                 adapter?.refreshData(ArrayList(), false)
@@ -142,7 +142,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             } else {
                 dataBinding.nullDataLayout.visibility = View.GONE
                 dataBinding.speedListRecycler.visibility = View.VISIBLE
-                adapter?.refreshData(l, false)
+                adapter?.refreshData(games, false)
             }
         })
     }
@@ -150,12 +150,12 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
     /**
      * 是否双通道加速
      */
-    fun updateSpeedMode(vip: Boolean) {
+    fun updateSpeedMode(dualChannel: Boolean) {
         requireContext()
 
-        // VIP shows the dual-channel text with no icon on the play-video label; otherwise the
+        // Dual channel shows its text with no icon on the play-video label; otherwise the
         // single-channel text is shown with the switch icon on the left.
-        if (vip) {
+        if (dualChannel) {
             dataBinding.speedModeText.text = "双通道加速：智能选择wifi/移动网络加速"
 
             requireView().findViewById<TextView>(R.id.tv_play_video)?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

@@ -9,9 +9,9 @@ class SpeedToggleHandler(val fragment: SpeedFragment) :
      * Applies the mode before the toast, so the message appears only after updateSpeedMode returns
      * without throwing.
      */
-    override fun invoke(booleanValue: Boolean) {
+    override fun invoke(dualChannel: Boolean) {
         fragment.apply {
-            updateSpeedMode(booleanValue)
+            updateSpeedMode(dualChannel)
             showToast("切换成功")
         }
     }
