@@ -3,6 +3,7 @@ package com.jallenia.accelerator.ui.activity
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.graphics.Color
 import android.os.Message
 import android.util.Log
 import com.jallenia.accelerator.databinding.ActivitySplashBinding
@@ -69,7 +70,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
         } else {
             val immersionBar = ImmersionBar.with(this)
             val barParams = immersionBar.barParams
-            barParams.statusBarColor = 0
+            barParams.statusBarColor = Color.TRANSPARENT
             barParams.fullScreen = true
             immersionBar.init()
         }
@@ -206,8 +207,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), InitCallback {
     }
 
     override fun trackLaunchEvent() {
-        val content = "xcy-umeng-" + "launch_splash"
-        Log.println(Log.ERROR, javaClass.simpleName, content)
+        Log.println(Log.ERROR, javaClass.simpleName, "xcy-umeng-" + "launch_splash")
         MobclickAgent.onEvent(Utils.getApp(), "launch_splash", AdConfigHolder.config.channel)
     }
 

@@ -219,10 +219,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), TaskChainCallback {
 
                     AppConfig.apply {
                         // SDK setup is skipped for app codes "004" and "005".
-                        val isCanDoAd = appCode == "004" ||
+                        val skipSdkInit = appCode == "004" ||
                                 appCode == "005"
 
-                        if (!isCanDoAd) {
+                        if (!skipSdkInit) {
                             SdkInitializer.instance.initialize(
                                 this@MainActivity.application,
                                 "Main"
