@@ -99,18 +99,18 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), Corouti
     @Suppress("OVERRIDE_DEPRECATION")
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         // Skip a repeated start of the same target within 500 ms
-        val value: String? = if (intent.component != null) intent.component!!.className else intent.action
+        val target: String? = if (intent.component != null) intent.component!!.className else intent.action
         var handled = true
-        if (value != null) {
+        if (target != null) {
             // Same target within 500 ms of the previous start is dropped; e.g. a start at 1000
             // blocks another at 1400 but not at 1501.
-            handled = if (value == lastClassName && lastStartTime >= SystemClock.uptimeMillis() - 500.toLong()) {
+            handled = if (target == lastClassName && lastStartTime >= SystemClock.uptimeMillis() - 500L) {
                 false
             } else {
                 true
             }
             // Updated even when the start is dropped, so repeated taps keep extending the window.
-            lastClassName = value
+            lastClassName = target
             lastStartTime = SystemClock.uptimeMillis()
         }
         // Intents with neither component nor action are never filtered.

@@ -21,7 +21,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
     }
 
     lateinit var dataBinding: DB
-    var value = true
+    var lazyLoadPending = true
 
     fun showToast(s: String) {
         // Skips the toast once detached or when the host is finishing, since requireActivity would
@@ -60,9 +60,10 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        // value is true only until the first resume, so lazyLoadData runs once per instance.
-        if (this.value) {
-            this.value = false
+        // lazyLoadPending is true only until the first resume, so lazyLoadData runs once per
+        // instance.
+        if (this.lazyLoadPending) {
+            this.lazyLoadPending = false
             this.lazyLoadData()
         }
     }
