@@ -55,8 +55,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ErrorMessages;
-
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal layout ids run from 1 to 41 with no gaps and no repeats. 0 is reserved because the
@@ -222,247 +220,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_0".equals(tag)) {
             return new ActivityAboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCANCELACCOUNT: {
           if ("layout/activity_cancel_account_0".equals(tag)) {
             return new ActivityCancelAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_cancel_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_cancel_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITUSERINFO: {
           if ("layout/activity_edit_user_info_0".equals(tag)) {
             return new ActivityEditUserInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_edit_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITUSERMOBILE: {
           if ("layout/activity_edit_user_mobile_0".equals(tag)) {
             return new ActivityEditUserMobileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_edit_user_mobile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_user_mobile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITUSERMOBILETOW: {
           if ("layout/activity_edit_user_mobile_tow_0".equals(tag)) {
             return new ActivityEditUserMobileTowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_edit_user_mobile_tow is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_user_mobile_tow is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEMPTY: {
           if ("layout/activity_empty_0".equals(tag)) {
             return new ActivityEmptyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLISTFEEDBACK: {
           if ("layout/activity_list_feedback_0".equals(tag)) {
             return new ActivityListFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_list_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_list_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOBILELOGIN: {
           if ("layout/activity_mobile_login_0".equals(tag)) {
             return new ActivityMobileLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_mobile_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_mobile_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERMISSIONSET: {
           if ("layout/activity_permission_set_0".equals(tag)) {
             return new ActivityPermissionSetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_permission_set is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_permission_set is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPINGROUNDNESS: {
           if ("layout/activity_ping_roundness_0".equals(tag)) {
             return new ActivityPingRoundnessBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_ping_roundness is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_ping_roundness is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQUESTIONLOCAL: {
           if ("layout/activity_question_local_0".equals(tag)) {
             return new ActivityQuestionLocalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_question_local is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_question_local is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHGAME: {
           if ("layout/activity_search_game_0".equals(tag)) {
             return new ActivitySearchGameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_search_game is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSET: {
           if ("layout/activity_set_0".equals(tag)) {
             return new ActivitySetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_set is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_set is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPEED: {
           if ("layout/activity_speed_0".equals(tag)) {
             return new ActivitySpeedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_speed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_speed is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTUTORIALS: {
           if ("layout/activity_tutorials_0".equals(tag)) {
             return new ActivityTutorialsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_tutorials is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tutorials is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTUTORIALSLOCAL: {
           if ("layout/activity_tutorials_local_0".equals(tag)) {
             return new ActivityTutorialsLocalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_tutorials_local is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tutorials_local is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIP: {
           if ("layout/activity_vip_0".equals(tag)) {
             return new ActivityVipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWX: {
           if ("layout/activity_wx_0".equals(tag)) {
             return new ActivityWxBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for activity_wx is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_wx is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETSPEEDCOUNT: {
           if ("layout/dialog_bottom_sheet_speed_count_0".equals(tag)) {
             return new DialogBottomSheetSpeedCountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_bottom_sheet_speed_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_speed_count is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETSPEEDMODE: {
           if ("layout/dialog_bottom_sheet_speed_mode_0".equals(tag)) {
             return new DialogBottomSheetSpeedModeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_bottom_sheet_speed_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_speed_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETSPEEDSET: {
           if ("layout/dialog_bottom_sheet_speed_set_0".equals(tag)) {
             return new DialogBottomSheetSpeedSetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_bottom_sheet_speed_set is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_speed_set is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETSPEEDSHARE: {
           if ("layout/dialog_bottom_sheet_speed_share_0".equals(tag)) {
             return new DialogBottomSheetSpeedShareBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_bottom_sheet_speed_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_speed_share is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETSPEEDSMART: {
           if ("layout/dialog_bottom_sheet_speed_smart_0".equals(tag)) {
             return new DialogBottomSheetSpeedSmartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_bottom_sheet_speed_smart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_speed_smart is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETSTOPSPEED: {
           if ("layout/dialog_bottom_sheet_stop_speed_0".equals(tag)) {
             return new DialogBottomSheetStopSpeedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_bottom_sheet_stop_speed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_stop_speed is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETVIPMODE: {
           if ("layout/dialog_bottom_sheet_vip_mode_0".equals(tag)) {
             return new DialogBottomSheetVipModeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_bottom_sheet_vip_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_vip_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCANCELACCOUNT: {
           if ("layout/dialog_cancel_account_0".equals(tag)) {
             return new DialogCancelAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_cancel_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_cancel_account is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFREETRYOUT: {
           if ("layout/dialog_free_tryout_0".equals(tag)) {
             return new DialogFreeTryoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_free_tryout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_free_tryout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPLEASEREADXIEYI: {
           if ("layout/dialog_please_read_xieyi_0".equals(tag)) {
             return new DialogPleaseReadXieyiBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for dialog_please_read_xieyi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_please_read_xieyi is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMINGSOON: {
           if ("layout/fragment_coming_soon_0".equals(tag)) {
             return new FragmentComingSoonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_coming_soon is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_coming_soon is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFEATURED: {
           if ("layout/fragment_featured_0".equals(tag)) {
             return new FragmentFeaturedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_featured is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_featured is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEGAMEALL: {
           if ("layout/fragment_home_game_all_0".equals(tag)) {
             return new FragmentHomeGameAllBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_home_game_all is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_game_all is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEGAMETYPE: {
           if ("layout/fragment_home_game_type_0".equals(tag)) {
             return new FragmentHomeGameTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_home_game_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_game_type is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMERANKING: {
           if ("layout/fragment_home_ranking_0".equals(tag)) {
             return new FragmentHomeRankingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_home_ranking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_ranking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAIN: {
           if ("layout/fragment_main_0".equals(tag)) {
             return new FragmentMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPEED: {
           if ("layout/fragment_speed_0".equals(tag)) {
             return new FragmentSpeedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_speed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_speed is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTAGSEARCH: {
           if ("layout/item_tag_search_0".equals(tag)) {
             return new ItemTagSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_tag_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_tag_search is invalid. Received: " + tag);
         }
       }
     }
