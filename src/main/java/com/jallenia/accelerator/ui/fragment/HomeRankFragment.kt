@@ -95,9 +95,8 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
                 // below needs a value above 0, an ad at position 0 is never refreshed this way.
                 var realFirstPosition = -1 // 未找到时为 -1
                 for (posIndex in firstVisibleItem..lastVisibleItem) {
-                    val itemData = it.getItem(posIndex)
-                    val itemDataAdData = itemData.content
-                    if (itemDataAdData is AdBean && !itemDataAdData.isShow) {
+                    val content = it.getItem(posIndex).content
+                    if (content is AdBean && !content.isShow) {
                         realFirstPosition = posIndex
                         break // 找到第一个尚未显示的广告后跳出循环
                     }

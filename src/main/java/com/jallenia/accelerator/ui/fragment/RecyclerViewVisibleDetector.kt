@@ -74,8 +74,7 @@ class RecyclerViewVisibleDetector(
                 end = layoutManager.findLastVisibleItemPosition()
             }
             is StaggeredGridLayoutManager -> {
-                val count = layoutManager.spanCount
-                val startPositions = IntArray(count)
+                val startPositions = IntArray(layoutManager.spanCount)
                 val endPositions = IntArray(layoutManager.spanCount)
                 layoutManager.findFirstVisibleItemPositions(startPositions)
                 layoutManager.findLastVisibleItemPositions(endPositions)
