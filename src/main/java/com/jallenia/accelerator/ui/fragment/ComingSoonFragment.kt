@@ -62,7 +62,7 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
                     }
 
                     // 查找可见范围内第一个未展示的广告
-                    val firstUnLogIndex = (firstVisible..lastVisible).firstOrNull { index ->
+                    val firstUnshownIndex = (firstVisible..lastVisible).firstOrNull { index ->
                         // 这里访问 safeAdapter.getItem(index) 也是安全的，因为上面做了 size 检查
                         val item = (safeAdapter.getItem(index).item as? AdBean)
                         // A row counts only when its payload is an AdBean that has not been shown.
@@ -71,11 +71,11 @@ class ComingSoonFragment : BaseFragment<FragmentComingSoonBinding>() {
                     } ?: -1
 
                     // 只有当没 Loading 且确实找到了位置时才刷新
-                    if (firstUnLogIndex >= 0 && !hasLoadingItem) {
+                    if (firstUnshownIndex >= 0 && !hasLoadingItem) {
                         // The payload 1 asks the adapter for a partial rebind of that row instead
                         // of a full rebind.
                         safeAdapter.notifyItemChanged(
-                            firstUnLogIndex,
+                            firstUnshownIndex,
                             1
                         )
                     }

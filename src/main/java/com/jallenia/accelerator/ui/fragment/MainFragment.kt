@@ -76,7 +76,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() , FeaturedFragment.Item
     fun onRefreshEvent(event: HomeIndexEvent) {
         // A HomeIndexEvent always returns the pager to the first page, and the registered page
         // callback then restyles the tabs.
-        dataBinding.homePager.setCurrentItem(0)
+        dataBinding.homePager.setCurrentItem(ALL_TAB_INDEX)
     }
 
 
