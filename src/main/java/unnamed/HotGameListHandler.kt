@@ -23,7 +23,7 @@ class HotGameListHandler(
      */
     override fun invoke(games: List<GameBean>) {
         // Every call creates a new adapter that replaces the stored one.
-        activity.gameAdapter = SearchGameAdapter { type, game ->
+        activity.hotGameAdapter = SearchGameAdapter { type, game ->
             SpeedUtils.openWithAd(activity, activity.adBridge, type, game)
         }
         val rvList = activity.findViewById<RecyclerView?>(com.hnjm.accelerator.R.id.recycler_list_hot)
@@ -31,11 +31,11 @@ class HotGameListHandler(
         rvList?.let {
             // Lists longer than 8 are cut to the first 10, so lists of 9 or 10 stay whole.
             if (games.size > 8) {
-                activity.gameAdapter?.setList(games.subList(0, minOf(10, games.size)))
+                activity.hotGameAdapter?.setList(games.subList(0, minOf(10, games.size)))
             } else {
-                activity.gameAdapter?.setList(games)
+                activity.hotGameAdapter?.setList(games)
             }
-            rvList.adapter = activity.gameAdapter
+            rvList.adapter = activity.hotGameAdapter
         }
     }
 }

@@ -88,16 +88,15 @@ class HomeRankFragment : BaseFragment<FragmentHomeRankingBinding>() {
                 // This is true while any ad entry in the whole list is still loading, not just the
                 // visible ones, and it holds back every refresh.
                 val isLoading = it.data.any { data ->
-                    data.content is AdBean && (data.content as AdBean).isLoading()
+                    data.content is AdBean && data.content.isLoading()
                 }
 
                 // The scan stops at the first visible ad that is not yet shown. Because the check
                 // below needs a value above 0, an ad at position 0 is never refreshed this way.
                 var realFirstPosition = -1 // 未找到时为 -1
                 for (posIndex in firstVisibleItem..lastVisibleItem) {
-                    val itemData = it.getItem(posIndex)
-                    val itemDataAdData = itemData.content
-                    if (itemDataAdData is AdBean && !itemDataAdData.isShow) {
+                    val content = it.getItem(posIndex).content
+                    if (content is AdBean && !content.isShow) {
                         realFirstPosition = posIndex
                         break // 找到第一个尚未显示的广告后跳出循环
                     }
