@@ -4,9 +4,9 @@ import unnamed.VipUnlockHelper
 
 class SpeedAdLauncher(private val activity: SpeedActivity) : () -> Unit {
     /**
-     * After the reward video: the speed-mode sheet, whose choice goes to the speed toggle handler.
+     * After the reward video: the speed-mode sheet, whose choice goes to the speed switch action.
      */
     override fun invoke() {
-        VipUnlockHelper.unlock(activity, activity.getAdBridge(), SpeedToggleHandler(activity))
+        VipUnlockHelper.unlock(activity, activity.getAdBridge(), SpeedSwitchAction(activity))
     }
 }
